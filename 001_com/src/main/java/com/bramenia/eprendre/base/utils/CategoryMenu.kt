@@ -1,0 +1,16 @@
+package com.bramenia.eprendre.base.utils
+
+/**
+ * Destructures as (title, tabs) through the generated component functions.
+ */
+data class CategoryMenu(
+    val title: String,
+    val tabs: List<CategoryTab>
+) : IMenu {
+    override val type: Int
+        get() = throw RuntimeException("Stub!")
+
+    override fun equals(other: Any?): Boolean = throw RuntimeException("Stub!")
+
+    override fun hashCode(): Int = throw RuntimeException("Stub!")
+}

@@ -1,0 +1,12 @@
+package com.bramenia.tvcat.net.inter
+
+import com.bramenia.eprendre.base.utils.VideoPage
+import com.bramenia.tvcat.net.bean.Result
+
+/**
+ * Callback that delivers one VideoPage wrapped in a Result.
+ */
+interface IGetVideoCategoryCallback {
+
+    fun onResult(result: Result<VideoPage>)
+}

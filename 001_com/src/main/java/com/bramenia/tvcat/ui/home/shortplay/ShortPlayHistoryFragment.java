@@ -1,0 +1,33 @@
+package com.bramenia.tvcat.ui.home.shortplay;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.bramenia.tvcat.R;
+import com.bramenia.tvcat.ui.bottom.BottomItemFragment;
+
+import annotation.NonNullParam;
+import annotation.NullableParam;
+
+public class ShortPlayHistoryFragment extends BottomItemFragment {
+
+    public static ShortPlayHistoryFragment newInstance() {
+        return new ShortPlayHistoryFragment();
+    }
+
+    @Override
+    public Object setLayout() {
+        return R.layout.fragment_short_play_history;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onBindView(@NullableParam Bundle savedInstanceState, @NonNullParam View contentView) {
+
+    }
+
+}

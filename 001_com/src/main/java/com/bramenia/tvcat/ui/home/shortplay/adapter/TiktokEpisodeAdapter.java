@@ -1,0 +1,223 @@
+package com.bramenia.tvcat.ui.home.shortplay.adapter;
+
+import T8.b_2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.bramenia.eprendre.base.utils.Channel;
+import com.bramenia.tvcat.R;
+import com.bramenia.tvcat.ui.view.ShortPlayer;
+import com.bramenia.tvcat.utils.cache.PreloadManager;
+
+import R8.a_2;
+
+import h.O_2;
+
+import java.util.List;
+
+/**
+ * Pages through the episodes of one short play. Show-level text comes from the Channel given to
+ * the constructor.
+ */
+public class TiktokEpisodeAdapter extends RecyclerView.Adapter<TiktokEpisodeAdapter.ViewHolder> {
+
+    a_2 gsyVideoOptionBuilder;
+
+    private List<Channel> mVideoBeans;
+    private IAutoNextListener mAutoNextListener;
+    private String mDescription;
+    private String mImageUrl;
+    private int mLatest;
+    private int mTotal;
+    private String mTitle;
+    private String mVodClass;
+
+    /**
+     * These show values are read once here. Later changes to channelBean do not reach the adapter.
+     */
+    public TiktokEpisodeAdapter(Channel channelBean, List<Channel> videoBeans) {
+        mVideoBeans = videoBeans;
+        gsyVideoOptionBuilder = new a_2();
+        mDescription = channelBean.getDescription();
+        mLatest = channelBean.getLatestOrder();
+        mTotal = channelBean.getVideoCount();
+        mVodClass = channelBean.getVodClass();
+        mImageUrl = channelBean.getImageUrl();
+        mTitle = channelBean.getTitle();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mVideoBeans != null ? mVideoBeans.size() : 0;
+    }
+
+    public void setAutoNextListener(IAutoNextListener l) {
+        mAutoNextListener = l;
+    }
+
+
+    @Override
+    @O_2
+    public ViewHolder onCreateViewHolder(@O_2 ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tiktok3, viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@O_2 ViewHolder viewHolder, int position) {
+
+        Context context = viewHolder.itemView.getContext();
+        Channel channelBean = mVideoBeans.get(position);
+
+        // Each episode is preloaded under its own play URL. onViewDetachedFromWindow removes it by
+        // the same URL.
+        PreloadManager.getInstance(context).addPreloadTask(channelBean.getPlayUrl(), position);
+        // The builder is shared across binds. Options set here persist on it until the next bind
+        // overwrites them.
+        gsyVideoOptionBuilder.s(false)
+                .V(channelBean.getPlayUrl())
+                .g(true)
+                .G(true)
+                .v(true)
+                .M(true)
+                .y(true)
+                .D(position)
+                .W(new b_2() {
+
+                    @Override
+                    public void onAutoComplete(String s, Object... objects) {
+                        super.onAutoComplete(s, objects);
+                        if (mAutoNextListener != null) {
+                            // The listener gets no argument, so the host must track which episode
+                            // comes next.
+                            mAutoNextListener.onNext();
+                        }
+                    }
+
+                    @Override
+                    public void onStartPrepared(String s, Object... objects) {
+                        super.onStartPrepared(s, objects);
+                    }
+                })
+                .a(viewHolder.mShortPlayer);
+
+        ViewHolder.getTitleTextView(viewHolder).setText(mTitle);
+        viewHolder.mShortPlayer.getBackButton().setVisibility(View.GONE);
+        Glide.F(context)
+                .i(mImageUrl)
+                .o1(R.drawable.ic_pic_255_340)
+                .y(R.drawable.ic_pic_255_340)
+                .into(ViewHolder.getCoverThumb(viewHolder));
+
+        // Example: episode "5", latest 8, total 20, description "Drama" gives "第5集 · 更新至8集 |
+        // Drama". With latest equal to total it gives "第5集 · 全20集 | Drama".
+        if (TextUtils.isEmpty(mDescription)) {
+            if (mLatest != mTotal) {
+                viewHolder.mSubTitleTextView.setText("第" + mVideoBeans.get(position).getTitle() + "集 · 更新至" + mLatest + "集");
+            } else {
+                viewHolder.mSubTitleTextView.setText("第" + mVideoBeans.get(position).getTitle() + "集 · 全" + mTotal + "集");
+            }
+        } else {
+            if (mLatest != mTotal) {
+                viewHolder.mSubTitleTextView.setText("第" + mVideoBeans.get(position).getTitle() + "集 " + "· 更新至" + mLatest + "集 | " + mDescription);
+            } else {
+                viewHolder.mSubTitleTextView.setText("第" + mVideoBeans.get(position).getTitle() + "集 " + "· 全" + mTotal + "集 | " + mDescription);
+            }
+        }
+        // The layout is shared with the feed adapter. Here the episode field becomes a centred
+        // "选集" label instead of a show summary.
+        ViewHolder.getEpisodeTextView(viewHolder).setText("选集");
+        ViewHolder.getEpisodeTextView(viewHolder).setGravity(Gravity.CENTER);
+        // The class tag is read from each episode, not from mVodClass captured in the constructor.
+        if (TextUtils.isEmpty(channelBean.getVodClass())) {
+            ViewHolder.getTagTextView(viewHolder).setVisibility(View.GONE);
+        } else {
+            ViewHolder.getTagTextView(viewHolder).setText(channelBean.getVodClass().replaceAll(",", "/"));
+        }
+        // The favourite button from the shared layout is hidden on episode pages.
+        viewHolder.mFaviorImageView.setVisibility(View.GONE);
+        // Lets onViewDetachedFromWindow find which episode's preload task to drop.
+        viewHolder.mPosition = position;
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@O_2 ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        Channel channelBean = mVideoBeans.get(holder.mPosition);
+        PreloadManager.getInstance(holder.itemView.getContext()).removePreloadTask(channelBean.getPlayUrl());
+    }
+
+    /**
+     * Replaces the list and redraws every item.
+     */
+    public void setVideoBeans(List<Channel> videoBeans) {
+        mVideoBeans = videoBeans;
+        notifyDataSetChanged();
+    }
+
+
+    /**
+     * Called when an episode plays to the end.
+     */
+    public interface IAutoNextListener {
+        void onNext();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        private TextView mTitleTextView;
+        public ShortPlayer mShortPlayer;
+        private RoundedImageView mCoverThumb;
+        public TextView mSubTitleTextView;
+        private TextView mEpisodeTextView;
+        private TextView mTagTextView;
+        public LinearLayout mLayoutTitle;
+        public ConstraintLayout mLayoutEpisode;
+
+        public ImageView mFaviorImageView;
+        public int mPosition;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            mTitleTextView = (TextView) itemView.findViewById(R.id.tv_title);
+            mShortPlayer = itemView.findViewById(R.id.shortplayer);
+            mCoverThumb = (RoundedImageView) itemView.findViewById(R.id.iv_thumb);
+            mSubTitleTextView = itemView.findViewById(R.id.tv_subtitle);
+            mTagTextView = itemView.findViewById(R.id.tv_tag);
+            mEpisodeTextView = itemView.findViewById(R.id.tv_episode);
+            mLayoutTitle = itemView.findViewById(R.id.layout_title);
+            mLayoutEpisode = itemView.findViewById(R.id.layout_episode);
+            mFaviorImageView = itemView.findViewById(R.id.iv_favior);
+            itemView.setTag(this);
+        }
+
+        public static RoundedImageView getCoverThumb(ViewHolder holder) {
+            return holder.mCoverThumb;
+        }
+
+        public static TextView getEpisodeTextView(ViewHolder holder) {
+            return holder.mEpisodeTextView;
+        }
+
+        public static TextView getTagTextView(ViewHolder holder) {
+            return holder.mTagTextView;
+        }
+
+        public static TextView getTitleTextView(ViewHolder holder) {
+            return holder.mTitleTextView;
+        }
+    }
+
+}

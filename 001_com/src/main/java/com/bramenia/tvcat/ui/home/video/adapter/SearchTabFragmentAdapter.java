@@ -1,0 +1,28 @@
+package com.bramenia.tvcat.ui.home.video.adapter;
+
+import pager.PageList;
+import pager.PagerAdapterBase;
+
+import androidx.fragment.app.FragmentManager;
+
+import annotation.NonNull;
+
+/**
+ * Tab+VP的适配器
+ */
+
+public class SearchTabFragmentAdapter extends PagerAdapterBase {
+    public SearchTabFragmentAdapter(FragmentManager fm, PageList pageList) {
+        super(fm, pageList);
+    }
+
+    /**
+     * Reports every page as no longer present, so pages are rebuilt after a data change.
+     */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // -2 is PagerAdapter.POSITION_NONE. After notifyDataSetChanged, ViewPager drops and
+        // recreates every page.
+        return -2;
+    }
+}

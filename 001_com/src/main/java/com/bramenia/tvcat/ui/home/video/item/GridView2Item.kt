@@ -1,0 +1,54 @@
+package com.bramenia.tvcat.ui.home.video.item
+
+import android.app.Activity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.angcyo.dsladapter.DslAdapterItem
+import com.angcyo.dsladapter.DslViewHolder
+import com.google.gson.reflect.TypeToken
+import com.bramenia.eprendre.base.utils.Channel
+import com.bramenia.tvcat.R
+import com.bramenia.tvcat.ui.event.HomeEvent
+import com.bramenia.tvcat.ui.home.video.adapter.GridView2VideoAdapter
+import eventbus.EventBusManager
+import java.lang.reflect.Type
+import util.JsonUtils
+
+/**
+ * Same as GridView1Item but uses GridView2VideoAdapter. The fragment replaces the default
+ * spanCount of 2 with 3.
+ */
+class GridView2Item : DslAdapterItem() {
+    var data: String? = null
+    var context: Activity? = null
+    var spanCount: Int = 2
+
+    init {
+        // Uses GridView1Item's layout, so it depends on the same recyclerView_gridview id.
+        itemLayoutId = R.layout.item_dsl_gridview1
+    }
+
+    override fun onItemBind(
+        itemHolder: DslViewHolder,
+        itemPosition: Int,
+        adapterItem: DslAdapterItem,
+        payloads: List<Any>
+    ) {
+        super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
+        val recyclerView = itemHolder.F1<RecyclerView>(R.id.recyclerView_gridview)
+        recyclerView?.layoutManager =
+            GridLayoutManager(context, spanCount)
+        // The inner grid does not scroll by itself; the outer list does the scrolling.
+        recyclerView?.isNestedScrollingEnabled = false
+
+        val type: Type = object : TypeToken<List<Channel>>() {}.type
+        val list: List<Channel> = JsonUtils.fromJson<List<Channel>>(data, type)
+        val mAdapter = GridView2VideoAdapter(list)
+        recyclerView?.adapter = mAdapter
+        // A click posts the Channel at the tapped position, taken from the list parsed on this
+        // bind.
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            EventBusManager.getDefault().post(HomeEvent("CLICK_VIDEO", list[position]))
+        }
+    }
+}

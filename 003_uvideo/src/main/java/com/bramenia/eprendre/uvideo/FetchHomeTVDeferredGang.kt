@@ -1,0 +1,10 @@
+package com.bramenia.eprendre.uvideo
+
+import com.bramenia.eprendre.base.utils.ResultNet
+
+/**
+ * File-private suspend call; get receives the url unchanged and its ResultNet is returned.
+ */
+private suspend fun JiSuZY.NetworkRequest.fetchHomeTVDeferredGang(url: String): ResultNet {
+    return get(url)
+}

@@ -1,0 +1,10 @@
+package com.bramenia.eprendre.uvideo
+
+import com.bramenia.eprendre.base.utils.ResultNet
+
+/**
+ * Visible only in this file; needs a coroutine or suspend caller.
+ */
+private suspend fun JiSuZY.NetworkRequest.fetchHomeTVDeferredHan(url: String): ResultNet {
+    return get(url)
+}

@@ -1,0 +1,13 @@
+package com.bramenia.eprendre.uvideo
+
+import com.bramenia.eprendre.base.utils.ResultNet
+
+/**
+ * Returns the raw response unparsed, so callers must check its code themselves.
+ */
+suspend fun fetchRecommendTv(
+    networkRequest: JiSuZY.NetworkRequest,
+    urlTv: String,
+): ResultNet {
+    return networkRequest.get(urlTv)
+}

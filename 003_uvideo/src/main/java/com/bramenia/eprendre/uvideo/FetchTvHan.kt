@@ -1,0 +1,10 @@
+package com.bramenia.eprendre.uvideo
+
+import com.bramenia.eprendre.base.utils.ResultNet
+
+/**
+ * Callers must run this inside a coroutine, since it is suspend.
+ */
+suspend fun fetchTvHan(networkRequest: BFZY.NetworkRequest, urlHan: String): ResultNet {
+    return networkRequest.get(urlHan)
+}

@@ -1,0 +1,10 @@
+package com.bramenia.eprendre.uvideo
+
+import com.bramenia.eprendre.base.utils.ResultNet
+
+/**
+ * Returns networkRequest.get(url) unchanged; the url is passed on without checks.
+ */
+suspend fun homeCartoonDeferredDonghua(networkRequest: RuYiZY.NetworkRequest, url: String): ResultNet {
+    return networkRequest.get(url)
+}

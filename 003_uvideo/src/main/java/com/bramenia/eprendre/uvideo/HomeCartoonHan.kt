@@ -1,0 +1,10 @@
+package com.bramenia.eprendre.uvideo
+
+import com.bramenia.eprendre.base.utils.ResultNet
+
+/**
+ * Passes url unchanged to request.get and returns its result directly.
+ */
+suspend fun homeCartoonHan(request: IKunZY.NetworkRequest, url: String): ResultNet {
+    return request.get(url)
+}

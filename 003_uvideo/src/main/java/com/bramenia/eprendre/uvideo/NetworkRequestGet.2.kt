@@ -1,0 +1,18 @@
+package com.bramenia.eprendre.uvideo
+
+import com.bramenia.eprendre.base.utils.ResultNet
+import okhttp3.Request
+
+suspend fun networkRequestGet(url: String): ResultNet {
+    val request = Request.Builder()
+        .url(url)
+        .build()
+    val response = RuYiZY.NetworkRequest.client.newCall(request).execute()
+    // Only 2xx responses count as success; a missing body gives an empty-string success, not a
+    // fail.
+    return if (response.isSuccessful) {
+        ResultNet.success(response.body?.string() ?: "")
+    } else {
+        ResultNet.fail("Request failed with code: ${response.code}")
+    }
+}

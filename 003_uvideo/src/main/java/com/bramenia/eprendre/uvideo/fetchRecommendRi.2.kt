@@ -1,0 +1,14 @@
+package com.bramenia.eprendre.uvideo
+
+import com.bramenia.eprendre.base.utils.ResultNet
+
+/**
+ * 获取日本推荐值
+ * @param request 网络请求接口
+ * @param url 请求地址
+ * @return 网络请求结果
+ */
+suspend fun fetchRecommendRi(request: MPDZY.NetworkRequest, url: String): ResultNet {
+    // Only url selects the category; request.get's result is returned unchanged.
+    return request.get(url)
+}
