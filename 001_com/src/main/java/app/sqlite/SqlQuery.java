@@ -1,15 +1,15 @@
 package app.sqlite;
 
-import Qc.l_2;
+import androidx.annotation.NonNull;
 
 /**
  * Holds SQL text plus the arguments that bindTo applies to a program.
  */
 public interface SqlQuery {
-  @l_2
+  @NonNull
   String getSql();
 
-  void bindTo(@l_2 SqliteProgram program);
+  void bindTo(@NonNull SqliteProgram program);
 
   int getArgCount();
 }

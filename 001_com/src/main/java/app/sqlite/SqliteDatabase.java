@@ -1,7 +1,7 @@
 package app.sqlite;
 
-import Qc.l_2;
-import Qc.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.util.Pair;
 
-import h.X_2;
+import androidx.annotation.RequiresApi;
 
 import java.io.Closeable;
 import java.util.List;
@@ -23,11 +23,11 @@ import java.util.Locale;
  */
 public interface SqliteDatabase extends Closeable {
 
-  void executeStatement(@l_2 String sql, @m_2 @SuppressLint("ArrayReturn") Object[] bindArgs);
+  void executeStatement(@NonNull String sql, @Nullable @SuppressLint("ArrayReturn") Object[] bindArgs);
 
-  void execSQL(@l_2 String sql) throws SQLException;
+  void execSQL(@NonNull String sql) throws SQLException;
 
-  void execSQL(@l_2 String sql, @l_2 Object[] bindArgs) throws SQLException;
+  void execSQL(@NonNull String sql, @NonNull Object[] bindArgs) throws SQLException;
 
   void beginTransaction();
 
@@ -37,18 +37,18 @@ public interface SqliteDatabase extends Closeable {
 
 
   void beginTransactionWithListener(
-      @l_2 SQLiteTransactionListener transactionListener
+      @NonNull SQLiteTransactionListener transactionListener
   );
 
   void beginTransactionWithListenerNonExclusive(
-      @l_2 SQLiteTransactionListener transactionListener
+      @NonNull SQLiteTransactionListener transactionListener
   );
 
   void beginTransactionNonExclusive();
 
   boolean inTransaction();
 
-  void setLocale(@l_2 Locale locale);
+  void setLocale(@NonNull Locale locale);
 
   long getMaximumSize();
 
@@ -60,21 +60,21 @@ public interface SqliteDatabase extends Closeable {
 
   void setVersion(int version);
 
-  @l_2
-  Cursor rawQueryWithArgs(@l_2 String sql, @l_2 Object[] selectionArgs);
+  @NonNull
+  Cursor rawQueryWithArgs(@NonNull String sql, @NonNull Object[] selectionArgs);
 
-  @l_2
-  Cursor rawQuery(@l_2 String sql);
+  @NonNull
+  Cursor rawQuery(@NonNull String sql);
 
-  @l_2
-  @X_2(api = 16)
+  @NonNull
+  @RequiresApi(api = 16)
   Cursor queryWithSignal(
-      @l_2 SqlQuery sqLiteDatabaseQuery,
-      @m_2 CancellationSignal cancellationSignal
+      @NonNull SqlQuery sqLiteDatabaseQuery,
+      @Nullable CancellationSignal cancellationSignal
   );
 
-  @l_2
-  Cursor query(@l_2 SqlQuery sqLiteDatabaseQuery);
+  @NonNull
+  Cursor query(@NonNull SqlQuery sqLiteDatabaseQuery);
 
   int getVersion();
 
@@ -82,46 +82,46 @@ public interface SqliteDatabase extends Closeable {
    * conflictAlgorithm is a bare int, so nothing here limits it to known values.
    * updateWithOnConflict takes the same kind of int.
    */
-  long insert(@l_2 String tableName, int conflictAlgorithm, @l_2 ContentValues values) throws SQLException;
+  long insert(@NonNull String tableName, int conflictAlgorithm, @NonNull ContentValues values) throws SQLException;
 
   int updateWithOnConflict(
-      @l_2 String tableName,
+      @NonNull String tableName,
       int conflictAlgorithm,
-      @l_2 ContentValues values,
-      @m_2 String whereClause,
-      @m_2 Object[] whereArgs
+      @NonNull ContentValues values,
+      @Nullable String whereClause,
+      @Nullable Object[] whereArgs
   );
 
   /**
    * The returned SqliteStatement also carries the SqliteProgram bind and clearBindings calls.
    */
-  @l_2
-  SqliteStatement compileStatement(@l_2 String sql);
+  @NonNull
+  SqliteStatement compileStatement(@NonNull String sql);
 
   /**
    * The array is named assignmentArgs, but it pairs with whereClause in the same way whereArgs
    * does in updateWithOnConflict.
    */
   int delete(
-      @l_2 String tableName,
-      @m_2 String whereClause,
-      @m_2 Object[] assignmentArgs
+      @NonNull String tableName,
+      @Nullable String whereClause,
+      @Nullable Object[] assignmentArgs
   );
 
-  @m_2
+  @Nullable
   List<Pair<String, String>> getAttachedDbs();
 
   boolean yieldIfContended();
 
   boolean yieldIfContendedSafely(long sleepAfterYieldDelay);
 
-  @X_2(api = 16)
+  @RequiresApi(api = 16)
   void setForeignKeyConstraintsEnabled(boolean enable);
 
-  @X_2(api = 16)
+  @RequiresApi(api = 16)
   boolean enableWriteAheadLogging();
 
-  @X_2(api = 16)
+  @RequiresApi(api = 16)
   void disableWriteAheadLogging();
 
   boolean isDbLockedByCurrentThread();
@@ -140,6 +140,6 @@ public interface SqliteDatabase extends Closeable {
 
   void setMaxSqlCacheSize(int cacheSize);
 
-  @m_2
+  @Nullable
   String getPath();
 }

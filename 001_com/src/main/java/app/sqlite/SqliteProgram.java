@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import Qc.l_2;
+import androidx.annotation.NonNull;
 
 import java.io.Closeable;
 
@@ -8,7 +8,7 @@ import java.io.Closeable;
  * Bind calls for one compiled SQL statement. parameter selects the placeholder position to fill.
  */
 public interface SqliteProgram extends Closeable {
-  void bindBlob(int parameter, @l_2 byte[] bytes);
+  void bindBlob(int parameter, @NonNull byte[] bytes);
 
   void bindDouble(int parameter, double value);
 
@@ -16,7 +16,7 @@ public interface SqliteProgram extends Closeable {
 
   void bindNull(int parameter);
 
-  void bindString(int parameter, @l_2 String value);
+  void bindString(int parameter, @NonNull String value);
 
   void clearBindings();
 }

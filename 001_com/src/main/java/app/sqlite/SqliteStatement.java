@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import Qc.m_2;
+import androidx.annotation.Nullable;
 
 /**
  * Extends SqliteProgram, so bindings set through it are in force when these execute methods run.
@@ -14,6 +14,6 @@ public interface SqliteStatement extends SqliteProgram {
 
   long simpleQueryForLong();
 
-  @m_2
+  @Nullable
   String simpleQueryForString();
 }

@@ -39,9 +39,9 @@ public abstract class ChannelDBManager extends RoomDatabase {
         synchronized (s_Lock) {
             if (instance == null) {
                 instance = Room.databaseBuilder(context, ChannelDBManager.class, TABLE_NAME)
-                        .e()
-                        .n()
-                        .f();
+                        .allowMainThreadQueries()
+                        .fallbackToDestructiveMigration()
+                        .build();
             }
             return instance;
         }

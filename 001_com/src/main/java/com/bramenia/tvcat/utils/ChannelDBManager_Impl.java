@@ -3,6 +3,12 @@ package com.bramenia.tvcat.utils;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.bramenia.tvcat.ui.bean.ChannelFavourDao;
 import com.bramenia.tvcat.ui.bean.ChannelFavourDao_Impl;
@@ -13,7 +19,7 @@ import com.bramenia.tvcat.ui.bean.ChannelSPFavourDao_Impl;
 import com.bramenia.tvcat.ui.bean.ChannelSPHistoryDao;
 import com.bramenia.tvcat.ui.bean.ChannelSPHistoryDao_Impl;
 
-import h.O_2;
+import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -39,12 +45,12 @@ public final class ChannelDBManager_Impl extends ChannelDBManager {
   private volatile ChannelSPHistoryDao _channelSPHistoryDao;
 
   @Override
-  public U1.f_2 createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 3 is the schema version handed to Room, and an existing file's stored version is
     // compared with it to decide whether migration is needed.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void createAllTables(U1.e_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Column names, types and NOT NULL flags in these four CREATE statements must agree
         // exactly with the expectations built in onValidateSchema, or opening the database reports
         // a schema mismatch. IF NOT EXISTS lets this run against a file that already holds some of
@@ -67,7 +73,7 @@ public final class ChannelDBManager_Impl extends ChannelDBManager {
       }
 
       @Override
-      public void dropAllTables(U1.e_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drop order is free because no foreign keys link the four tables; every foreign-key set
         // in onValidateSchema is empty.
         _db.execSQL("DROP TABLE IF EXISTS `t_channel_history`");
@@ -78,23 +84,23 @@ public final class ChannelDBManager_Impl extends ChannelDBManager {
         // list is skipped.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(U1.e_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // No SQL runs here. The new database is only handed to each registered callback in order.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(U1.e_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before the invalidation tracker is initialised and before the callbacks
         // run, so anything they reach through this database already sees the open connection.
         mDatabase = _db;
@@ -107,51 +113,51 @@ public final class ChannelDBManager_Impl extends ChannelDBManager {
       }
 
       @Override
-      public void onPreMigrate(U1.e_2 _db) {
-        S1.b_2.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(U1.e_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(U1.e_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 23 matches the 23 columns. A HashMap asked for 23 rounds up to 32 buckets with
         // a resize threshold of 32 × 0.75 = 24, so all entries fit without rehashing.
-        final HashMap<String, S1.f_2.a_2> _columnsTChannelHistory = new HashMap<String, S1.f_2.a_2>(23);
+        final HashMap<String, TableInfo.Column> _columnsTChannelHistory = new HashMap<String, TableInfo.Column>(23);
         // The third argument is true exactly for the columns declared NOT NULL in createAllTables.
         // The fourth is 1 only for id, the single PRIMARY KEY column.
-        _columnsTChannelHistory.put("id", new S1.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTChannelHistory.put("title", new S1.f_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsTChannelHistory.put("image_url", new S1.f_2.a_2("image_url", "TEXT", false, 0, null, 1));
-        _columnsTChannelHistory.put("focus", new S1.f_2.a_2("focus", "TEXT", false, 0, null, 1));
-        _columnsTChannelHistory.put("score", new S1.f_2.a_2("score", "REAL", true, 0, null, 1));
-        _columnsTChannelHistory.put("video_count", new S1.f_2.a_2("video_count", "INTEGER", true, 0, null, 1));
-        _columnsTChannelHistory.put("latest_order", new S1.f_2.a_2("latest_order", "INTEGER", true, 0, null, 1));
-        _columnsTChannelHistory.put("vod_class", new S1.f_2.a_2("vod_class", "TEXT", false, 0, null, 1));
-        _columnsTChannelHistory.put("director", new S1.f_2.a_2("director", "TEXT", false, 0, null, 1));
-        _columnsTChannelHistory.put("main_charactor", new S1.f_2.a_2("main_charactor", "TEXT", false, 0, null, 1));
-        _columnsTChannelHistory.put("remarks", new S1.f_2.a_2("remarks", "TEXT", false, 0, null, 1));
-        _columnsTChannelHistory.put("channel_type", new S1.f_2.a_2("channel_type", "INTEGER", true, 0, null, 1));
-        _columnsTChannelHistory.put("history_episode", new S1.f_2.a_2("history_episode", "INTEGER", true, 0, null, 1));
-        _columnsTChannelHistory.put("history_episode_intro", new S1.f_2.a_2("history_episode_intro", "TEXT", false, 0, null, 1));
-        _columnsTChannelHistory.put("history_position", new S1.f_2.a_2("history_position", "INTEGER", true, 0, null, 1));
-        _columnsTChannelHistory.put("history_duration", new S1.f_2.a_2("history_duration", "INTEGER", true, 0, null, 1));
-        _columnsTChannelHistory.put("typeId", new S1.f_2.a_2("typeId", "INTEGER", true, 0, null, 1));
-        _columnsTChannelHistory.put("typeId1", new S1.f_2.a_2("typeId1", "INTEGER", true, 0, null, 1));
-        _columnsTChannelHistory.put("channelCat", new S1.f_2.a_2("channelCat", "TEXT", false, 0, null, 1));
-        _columnsTChannelHistory.put("year", new S1.f_2.a_2("year", "TEXT", false, 0, null, 1));
-        _columnsTChannelHistory.put("region", new S1.f_2.a_2("region", "TEXT", false, 0, null, 1));
-        _columnsTChannelHistory.put("sourceName", new S1.f_2.a_2("sourceName", "TEXT", false, 0, null, 1));
-        _columnsTChannelHistory.put("created", new S1.f_2.a_2("created", "INTEGER", true, 0, null, 1));
-        final HashSet<S1.f_2.d_2> _foreignKeysTChannelHistory = new HashSet<S1.f_2.d_2>(0);
-        final HashSet<S1.f_2.f_3> _indicesTChannelHistory = new HashSet<S1.f_2.f_3>(1);
+        _columnsTChannelHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTChannelHistory.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsTChannelHistory.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
+        _columnsTChannelHistory.put("focus", new TableInfo.Column("focus", "TEXT", false, 0, null, 1));
+        _columnsTChannelHistory.put("score", new TableInfo.Column("score", "REAL", true, 0, null, 1));
+        _columnsTChannelHistory.put("video_count", new TableInfo.Column("video_count", "INTEGER", true, 0, null, 1));
+        _columnsTChannelHistory.put("latest_order", new TableInfo.Column("latest_order", "INTEGER", true, 0, null, 1));
+        _columnsTChannelHistory.put("vod_class", new TableInfo.Column("vod_class", "TEXT", false, 0, null, 1));
+        _columnsTChannelHistory.put("director", new TableInfo.Column("director", "TEXT", false, 0, null, 1));
+        _columnsTChannelHistory.put("main_charactor", new TableInfo.Column("main_charactor", "TEXT", false, 0, null, 1));
+        _columnsTChannelHistory.put("remarks", new TableInfo.Column("remarks", "TEXT", false, 0, null, 1));
+        _columnsTChannelHistory.put("channel_type", new TableInfo.Column("channel_type", "INTEGER", true, 0, null, 1));
+        _columnsTChannelHistory.put("history_episode", new TableInfo.Column("history_episode", "INTEGER", true, 0, null, 1));
+        _columnsTChannelHistory.put("history_episode_intro", new TableInfo.Column("history_episode_intro", "TEXT", false, 0, null, 1));
+        _columnsTChannelHistory.put("history_position", new TableInfo.Column("history_position", "INTEGER", true, 0, null, 1));
+        _columnsTChannelHistory.put("history_duration", new TableInfo.Column("history_duration", "INTEGER", true, 0, null, 1));
+        _columnsTChannelHistory.put("typeId", new TableInfo.Column("typeId", "INTEGER", true, 0, null, 1));
+        _columnsTChannelHistory.put("typeId1", new TableInfo.Column("typeId1", "INTEGER", true, 0, null, 1));
+        _columnsTChannelHistory.put("channelCat", new TableInfo.Column("channelCat", "TEXT", false, 0, null, 1));
+        _columnsTChannelHistory.put("year", new TableInfo.Column("year", "TEXT", false, 0, null, 1));
+        _columnsTChannelHistory.put("region", new TableInfo.Column("region", "TEXT", false, 0, null, 1));
+        _columnsTChannelHistory.put("sourceName", new TableInfo.Column("sourceName", "TEXT", false, 0, null, 1));
+        _columnsTChannelHistory.put("created", new TableInfo.Column("created", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTChannelHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTChannelHistory = new HashSet<TableInfo.Index>(1);
         // Name, column and ASC order must match the CREATE INDEX statement for this table in
         // createAllTables.
-        _indicesTChannelHistory.add(new S1.f_2.f_3("index_t_channel_history_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        final S1.f_2 _infoTChannelHistory = new S1.f_2("t_channel_history", _columnsTChannelHistory, _foreignKeysTChannelHistory, _indicesTChannelHistory);
-        final S1.f_2 _existingTChannelHistory = S1.f_2.a(_db, "t_channel_history");
+        _indicesTChannelHistory.add(new TableInfo.Index("index_t_channel_history_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        final TableInfo _infoTChannelHistory = new TableInfo("t_channel_history", _columnsTChannelHistory, _foreignKeysTChannelHistory, _indicesTChannelHistory);
+        final TableInfo _existingTChannelHistory = TableInfo.read(_db, "t_channel_history");
         // Tables are checked in the order history, favour, SP history, SP favour. The first
         // mismatch returns at once with the expected and found descriptions, so later tables go
         // unchecked.
@@ -160,103 +166,103 @@ public final class ChannelDBManager_Impl extends ChannelDBManager {
                   + " Expected:\n" + _infoTChannelHistory + "\n"
                   + " Found:\n" + _existingTChannelHistory);
         }
-        final HashMap<String, S1.f_2.a_2> _columnsTChannelFavour = new HashMap<String, S1.f_2.a_2>(23);
-        _columnsTChannelFavour.put("id", new S1.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTChannelFavour.put("title", new S1.f_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsTChannelFavour.put("image_url", new S1.f_2.a_2("image_url", "TEXT", false, 0, null, 1));
-        _columnsTChannelFavour.put("focus", new S1.f_2.a_2("focus", "TEXT", false, 0, null, 1));
-        _columnsTChannelFavour.put("score", new S1.f_2.a_2("score", "REAL", true, 0, null, 1));
-        _columnsTChannelFavour.put("video_count", new S1.f_2.a_2("video_count", "INTEGER", true, 0, null, 1));
-        _columnsTChannelFavour.put("latest_order", new S1.f_2.a_2("latest_order", "INTEGER", true, 0, null, 1));
-        _columnsTChannelFavour.put("vod_class", new S1.f_2.a_2("vod_class", "TEXT", false, 0, null, 1));
-        _columnsTChannelFavour.put("director", new S1.f_2.a_2("director", "TEXT", false, 0, null, 1));
-        _columnsTChannelFavour.put("main_charactor", new S1.f_2.a_2("main_charactor", "TEXT", false, 0, null, 1));
-        _columnsTChannelFavour.put("remarks", new S1.f_2.a_2("remarks", "TEXT", false, 0, null, 1));
-        _columnsTChannelFavour.put("channel_type", new S1.f_2.a_2("channel_type", "INTEGER", true, 0, null, 1));
-        _columnsTChannelFavour.put("history_episode", new S1.f_2.a_2("history_episode", "INTEGER", true, 0, null, 1));
-        _columnsTChannelFavour.put("history_episode_intro", new S1.f_2.a_2("history_episode_intro", "TEXT", false, 0, null, 1));
-        _columnsTChannelFavour.put("history_position", new S1.f_2.a_2("history_position", "INTEGER", true, 0, null, 1));
-        _columnsTChannelFavour.put("history_duration", new S1.f_2.a_2("history_duration", "INTEGER", true, 0, null, 1));
-        _columnsTChannelFavour.put("typeId", new S1.f_2.a_2("typeId", "INTEGER", true, 0, null, 1));
-        _columnsTChannelFavour.put("typeId1", new S1.f_2.a_2("typeId1", "INTEGER", true, 0, null, 1));
-        _columnsTChannelFavour.put("channelCat", new S1.f_2.a_2("channelCat", "TEXT", false, 0, null, 1));
-        _columnsTChannelFavour.put("year", new S1.f_2.a_2("year", "TEXT", false, 0, null, 1));
-        _columnsTChannelFavour.put("region", new S1.f_2.a_2("region", "TEXT", false, 0, null, 1));
-        _columnsTChannelFavour.put("sourceName", new S1.f_2.a_2("sourceName", "TEXT", false, 0, null, 1));
-        _columnsTChannelFavour.put("created", new S1.f_2.a_2("created", "INTEGER", true, 0, null, 1));
-        final HashSet<S1.f_2.d_2> _foreignKeysTChannelFavour = new HashSet<S1.f_2.d_2>(0);
-        final HashSet<S1.f_2.f_3> _indicesTChannelFavour = new HashSet<S1.f_2.f_3>(1);
-        _indicesTChannelFavour.add(new S1.f_2.f_3("index_t_channel_favour_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        final S1.f_2 _infoTChannelFavour = new S1.f_2("t_channel_favour", _columnsTChannelFavour, _foreignKeysTChannelFavour, _indicesTChannelFavour);
-        final S1.f_2 _existingTChannelFavour = S1.f_2.a(_db, "t_channel_favour");
+        final HashMap<String, TableInfo.Column> _columnsTChannelFavour = new HashMap<String, TableInfo.Column>(23);
+        _columnsTChannelFavour.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTChannelFavour.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsTChannelFavour.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
+        _columnsTChannelFavour.put("focus", new TableInfo.Column("focus", "TEXT", false, 0, null, 1));
+        _columnsTChannelFavour.put("score", new TableInfo.Column("score", "REAL", true, 0, null, 1));
+        _columnsTChannelFavour.put("video_count", new TableInfo.Column("video_count", "INTEGER", true, 0, null, 1));
+        _columnsTChannelFavour.put("latest_order", new TableInfo.Column("latest_order", "INTEGER", true, 0, null, 1));
+        _columnsTChannelFavour.put("vod_class", new TableInfo.Column("vod_class", "TEXT", false, 0, null, 1));
+        _columnsTChannelFavour.put("director", new TableInfo.Column("director", "TEXT", false, 0, null, 1));
+        _columnsTChannelFavour.put("main_charactor", new TableInfo.Column("main_charactor", "TEXT", false, 0, null, 1));
+        _columnsTChannelFavour.put("remarks", new TableInfo.Column("remarks", "TEXT", false, 0, null, 1));
+        _columnsTChannelFavour.put("channel_type", new TableInfo.Column("channel_type", "INTEGER", true, 0, null, 1));
+        _columnsTChannelFavour.put("history_episode", new TableInfo.Column("history_episode", "INTEGER", true, 0, null, 1));
+        _columnsTChannelFavour.put("history_episode_intro", new TableInfo.Column("history_episode_intro", "TEXT", false, 0, null, 1));
+        _columnsTChannelFavour.put("history_position", new TableInfo.Column("history_position", "INTEGER", true, 0, null, 1));
+        _columnsTChannelFavour.put("history_duration", new TableInfo.Column("history_duration", "INTEGER", true, 0, null, 1));
+        _columnsTChannelFavour.put("typeId", new TableInfo.Column("typeId", "INTEGER", true, 0, null, 1));
+        _columnsTChannelFavour.put("typeId1", new TableInfo.Column("typeId1", "INTEGER", true, 0, null, 1));
+        _columnsTChannelFavour.put("channelCat", new TableInfo.Column("channelCat", "TEXT", false, 0, null, 1));
+        _columnsTChannelFavour.put("year", new TableInfo.Column("year", "TEXT", false, 0, null, 1));
+        _columnsTChannelFavour.put("region", new TableInfo.Column("region", "TEXT", false, 0, null, 1));
+        _columnsTChannelFavour.put("sourceName", new TableInfo.Column("sourceName", "TEXT", false, 0, null, 1));
+        _columnsTChannelFavour.put("created", new TableInfo.Column("created", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTChannelFavour = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTChannelFavour = new HashSet<TableInfo.Index>(1);
+        _indicesTChannelFavour.add(new TableInfo.Index("index_t_channel_favour_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        final TableInfo _infoTChannelFavour = new TableInfo("t_channel_favour", _columnsTChannelFavour, _foreignKeysTChannelFavour, _indicesTChannelFavour);
+        final TableInfo _existingTChannelFavour = TableInfo.read(_db, "t_channel_favour");
         if (!_infoTChannelFavour.equals(_existingTChannelFavour)) {
           return new RoomOpenHelper.ValidationResult(false, "t_channel_favour(com.bramenia.tvcat.ui.bean.ChannelFavour).\n"
                   + " Expected:\n" + _infoTChannelFavour + "\n"
                   + " Found:\n" + _existingTChannelFavour);
         }
-        final HashMap<String, S1.f_2.a_2> _columnsTChannelSpHistory = new HashMap<String, S1.f_2.a_2>(23);
-        _columnsTChannelSpHistory.put("id", new S1.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTChannelSpHistory.put("title", new S1.f_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpHistory.put("image_url", new S1.f_2.a_2("image_url", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpHistory.put("focus", new S1.f_2.a_2("focus", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpHistory.put("score", new S1.f_2.a_2("score", "REAL", true, 0, null, 1));
-        _columnsTChannelSpHistory.put("video_count", new S1.f_2.a_2("video_count", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpHistory.put("latest_order", new S1.f_2.a_2("latest_order", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpHistory.put("vod_class", new S1.f_2.a_2("vod_class", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpHistory.put("director", new S1.f_2.a_2("director", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpHistory.put("main_charactor", new S1.f_2.a_2("main_charactor", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpHistory.put("remarks", new S1.f_2.a_2("remarks", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpHistory.put("channel_type", new S1.f_2.a_2("channel_type", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpHistory.put("history_episode", new S1.f_2.a_2("history_episode", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpHistory.put("history_episode_intro", new S1.f_2.a_2("history_episode_intro", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpHistory.put("history_position", new S1.f_2.a_2("history_position", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpHistory.put("history_duration", new S1.f_2.a_2("history_duration", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpHistory.put("typeId", new S1.f_2.a_2("typeId", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpHistory.put("typeId1", new S1.f_2.a_2("typeId1", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpHistory.put("channelCat", new S1.f_2.a_2("channelCat", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpHistory.put("year", new S1.f_2.a_2("year", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpHistory.put("region", new S1.f_2.a_2("region", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpHistory.put("sourceName", new S1.f_2.a_2("sourceName", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpHistory.put("created", new S1.f_2.a_2("created", "INTEGER", true, 0, null, 1));
-        final HashSet<S1.f_2.d_2> _foreignKeysTChannelSpHistory = new HashSet<S1.f_2.d_2>(0);
-        final HashSet<S1.f_2.f_3> _indicesTChannelSpHistory = new HashSet<S1.f_2.f_3>(1);
-        _indicesTChannelSpHistory.add(new S1.f_2.f_3("index_t_channel_sp_history_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        final S1.f_2 _infoTChannelSpHistory = new S1.f_2("t_channel_sp_history", _columnsTChannelSpHistory, _foreignKeysTChannelSpHistory, _indicesTChannelSpHistory);
-        final S1.f_2 _existingTChannelSpHistory = S1.f_2.a(_db, "t_channel_sp_history");
+        final HashMap<String, TableInfo.Column> _columnsTChannelSpHistory = new HashMap<String, TableInfo.Column>(23);
+        _columnsTChannelSpHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTChannelSpHistory.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpHistory.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpHistory.put("focus", new TableInfo.Column("focus", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpHistory.put("score", new TableInfo.Column("score", "REAL", true, 0, null, 1));
+        _columnsTChannelSpHistory.put("video_count", new TableInfo.Column("video_count", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpHistory.put("latest_order", new TableInfo.Column("latest_order", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpHistory.put("vod_class", new TableInfo.Column("vod_class", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpHistory.put("director", new TableInfo.Column("director", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpHistory.put("main_charactor", new TableInfo.Column("main_charactor", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpHistory.put("remarks", new TableInfo.Column("remarks", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpHistory.put("channel_type", new TableInfo.Column("channel_type", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpHistory.put("history_episode", new TableInfo.Column("history_episode", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpHistory.put("history_episode_intro", new TableInfo.Column("history_episode_intro", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpHistory.put("history_position", new TableInfo.Column("history_position", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpHistory.put("history_duration", new TableInfo.Column("history_duration", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpHistory.put("typeId", new TableInfo.Column("typeId", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpHistory.put("typeId1", new TableInfo.Column("typeId1", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpHistory.put("channelCat", new TableInfo.Column("channelCat", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpHistory.put("year", new TableInfo.Column("year", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpHistory.put("region", new TableInfo.Column("region", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpHistory.put("sourceName", new TableInfo.Column("sourceName", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpHistory.put("created", new TableInfo.Column("created", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTChannelSpHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTChannelSpHistory = new HashSet<TableInfo.Index>(1);
+        _indicesTChannelSpHistory.add(new TableInfo.Index("index_t_channel_sp_history_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        final TableInfo _infoTChannelSpHistory = new TableInfo("t_channel_sp_history", _columnsTChannelSpHistory, _foreignKeysTChannelSpHistory, _indicesTChannelSpHistory);
+        final TableInfo _existingTChannelSpHistory = TableInfo.read(_db, "t_channel_sp_history");
         if (!_infoTChannelSpHistory.equals(_existingTChannelSpHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "t_channel_sp_history(com.bramenia.tvcat.ui.bean.ChannelSPHistory).\n"
                   + " Expected:\n" + _infoTChannelSpHistory + "\n"
                   + " Found:\n" + _existingTChannelSpHistory);
         }
-        final HashMap<String, S1.f_2.a_2> _columnsTChannelSpFavour = new HashMap<String, S1.f_2.a_2>(23);
-        _columnsTChannelSpFavour.put("id", new S1.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTChannelSpFavour.put("title", new S1.f_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpFavour.put("image_url", new S1.f_2.a_2("image_url", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpFavour.put("focus", new S1.f_2.a_2("focus", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpFavour.put("score", new S1.f_2.a_2("score", "REAL", true, 0, null, 1));
-        _columnsTChannelSpFavour.put("video_count", new S1.f_2.a_2("video_count", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpFavour.put("latest_order", new S1.f_2.a_2("latest_order", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpFavour.put("vod_class", new S1.f_2.a_2("vod_class", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpFavour.put("director", new S1.f_2.a_2("director", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpFavour.put("main_charactor", new S1.f_2.a_2("main_charactor", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpFavour.put("remarks", new S1.f_2.a_2("remarks", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpFavour.put("channel_type", new S1.f_2.a_2("channel_type", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpFavour.put("history_episode", new S1.f_2.a_2("history_episode", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpFavour.put("history_episode_intro", new S1.f_2.a_2("history_episode_intro", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpFavour.put("history_position", new S1.f_2.a_2("history_position", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpFavour.put("history_duration", new S1.f_2.a_2("history_duration", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpFavour.put("typeId", new S1.f_2.a_2("typeId", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpFavour.put("typeId1", new S1.f_2.a_2("typeId1", "INTEGER", true, 0, null, 1));
-        _columnsTChannelSpFavour.put("channelCat", new S1.f_2.a_2("channelCat", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpFavour.put("year", new S1.f_2.a_2("year", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpFavour.put("region", new S1.f_2.a_2("region", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpFavour.put("sourceName", new S1.f_2.a_2("sourceName", "TEXT", false, 0, null, 1));
-        _columnsTChannelSpFavour.put("created", new S1.f_2.a_2("created", "INTEGER", true, 0, null, 1));
-        final HashSet<S1.f_2.d_2> _foreignKeysTChannelSpFavour = new HashSet<S1.f_2.d_2>(0);
-        final HashSet<S1.f_2.f_3> _indicesTChannelSpFavour = new HashSet<S1.f_2.f_3>(1);
-        _indicesTChannelSpFavour.add(new S1.f_2.f_3("index_t_channel_sp_favour_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        final S1.f_2 _infoTChannelSpFavour = new S1.f_2("t_channel_sp_favour", _columnsTChannelSpFavour, _foreignKeysTChannelSpFavour, _indicesTChannelSpFavour);
-        final S1.f_2 _existingTChannelSpFavour = S1.f_2.a(_db, "t_channel_sp_favour");
+        final HashMap<String, TableInfo.Column> _columnsTChannelSpFavour = new HashMap<String, TableInfo.Column>(23);
+        _columnsTChannelSpFavour.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTChannelSpFavour.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpFavour.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpFavour.put("focus", new TableInfo.Column("focus", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpFavour.put("score", new TableInfo.Column("score", "REAL", true, 0, null, 1));
+        _columnsTChannelSpFavour.put("video_count", new TableInfo.Column("video_count", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpFavour.put("latest_order", new TableInfo.Column("latest_order", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpFavour.put("vod_class", new TableInfo.Column("vod_class", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpFavour.put("director", new TableInfo.Column("director", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpFavour.put("main_charactor", new TableInfo.Column("main_charactor", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpFavour.put("remarks", new TableInfo.Column("remarks", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpFavour.put("channel_type", new TableInfo.Column("channel_type", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpFavour.put("history_episode", new TableInfo.Column("history_episode", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpFavour.put("history_episode_intro", new TableInfo.Column("history_episode_intro", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpFavour.put("history_position", new TableInfo.Column("history_position", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpFavour.put("history_duration", new TableInfo.Column("history_duration", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpFavour.put("typeId", new TableInfo.Column("typeId", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpFavour.put("typeId1", new TableInfo.Column("typeId1", "INTEGER", true, 0, null, 1));
+        _columnsTChannelSpFavour.put("channelCat", new TableInfo.Column("channelCat", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpFavour.put("year", new TableInfo.Column("year", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpFavour.put("region", new TableInfo.Column("region", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpFavour.put("sourceName", new TableInfo.Column("sourceName", "TEXT", false, 0, null, 1));
+        _columnsTChannelSpFavour.put("created", new TableInfo.Column("created", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTChannelSpFavour = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTChannelSpFavour = new HashSet<TableInfo.Index>(1);
+        _indicesTChannelSpFavour.add(new TableInfo.Index("index_t_channel_sp_favour_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        final TableInfo _infoTChannelSpFavour = new TableInfo("t_channel_sp_favour", _columnsTChannelSpFavour, _foreignKeysTChannelSpFavour, _indicesTChannelSpFavour);
+        final TableInfo _existingTChannelSpFavour = TableInfo.read(_db, "t_channel_sp_favour");
         if (!_infoTChannelSpFavour.equals(_existingTChannelSpFavour)) {
           return new RoomOpenHelper.ValidationResult(false, "t_channel_sp_favour(com.bramenia.tvcat.ui.bean.ChannelSPFavour).\n"
                   + " Expected:\n" + _infoTChannelSpFavour + "\n"
@@ -266,8 +272,8 @@ public final class ChannelDBManager_Impl extends ChannelDBManager {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "a9dffad875b3a073d201e5741ea74ff6", "7dbfe6c99aaf1bf7686f6ccedfc51f28");
-    final U1.f_2.b_2 _sqliteBuilder = U1.f_2.b_2.a(configuration.a).d(configuration.b).c(_openCallback).b();
-    final U1.f_2 _helper = configuration.c.create(_sqliteBuilder);
+    final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteBuilder);
     return _helper;
   }
 
@@ -287,7 +293,7 @@ public final class ChannelDBManager_Impl extends ChannelDBManager {
     // Room rejects a call from the main thread here unless main-thread queries were allowed when
     // the database was built.
     super.assertNotMainThread();
-    final U1.e_2 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All four DELETEs share one transaction, so either every table is emptied or, on failure,
       // none is.
@@ -304,8 +310,8 @@ public final class ChannelDBManager_Impl extends ChannelDBManager {
       super.endTransaction();
       // A full WAL checkpoint writes the deletions back into the main database file. The returned
       // object is closed at once so nothing is left open.
-      _db.b1("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.n1()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // Skipped whenever the check above is true. When it runs it rebuilds the file so the space
         // freed by the deletes is given back.
         _db.execSQL("VACUUM");
@@ -326,15 +332,15 @@ public final class ChannelDBManager_Impl extends ChannelDBManager {
   }
 
   @Override
-  public Set<Class<? extends Q1.b_2>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so this set is always empty.
-    final HashSet<Class<? extends Q1.b_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends Q1.b_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Q1.c_2> getAutoMigrations(
-      @O_2 Map<Class<? extends Q1.b_2>, Q1.b_2> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No auto migrations are declared, so Room applies none of its own between schema versions.
     return Arrays.asList();
   }

@@ -30,9 +30,9 @@ public abstract class ComicDBManager extends RoomDatabase {
         synchronized (s_Lock) {
             if (instance == null) {
                 instance = Room.databaseBuilder(context, ComicDBManager.class, TABLE_NAME)
-                        .e()
-                        .n()
-                        .f();
+                        .allowMainThreadQueries()
+                        .fallbackToDestructiveMigration()
+                        .build();
             }
             return instance;
         }

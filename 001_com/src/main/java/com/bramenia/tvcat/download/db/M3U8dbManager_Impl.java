@@ -3,13 +3,19 @@ package com.bramenia.tvcat.download.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.bramenia.tvcat.download.db.dao.DoneDao;
 import com.bramenia.tvcat.download.db.dao.DoneDao_Impl;
 import com.bramenia.tvcat.download.db.dao.DowningDao;
 import com.bramenia.tvcat.download.db.dao.DowningDao_Impl;
 
-import h.O_2;
+import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,12 +34,12 @@ public final class M3U8dbManager_Impl extends M3U8dbManager {
   private volatile DowningDao _downingDao;
 
   @Override
-  public U1.f_2 createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 4. Opening a file with a lower version needs a migration from the
     // configuration, because getAutoMigrations supplies none.
     final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void createAllTables(U1.e_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `t_m3u8_downing` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `task_id` TEXT, `task_name` TEXT, `task_poster` TEXT, `task_state` INTEGER NOT NULL, `task_size` INTEGER NOT NULL, `file_size` INTEGER NOT NULL, `task_data` TEXT, `channel_type` INTEGER NOT NULL, `watch_position` INTEGER NOT NULL, `watch_duration` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `channel_id` INTEGER NOT NULL, `isChecked` INTEGER NOT NULL)");
         // The index is not UNIQUE, so several downloading rows may share one task_id.
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_t_m3u8_downing_task_id` ON `t_m3u8_downing` (`task_id`)");
@@ -46,7 +52,7 @@ public final class M3U8dbManager_Impl extends M3U8dbManager {
       }
 
       @Override
-      public void dropAllTables(U1.e_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the two entity tables are dropped here. createAllTables rewrites the master row
         // with INSERT OR REPLACE, so leaving that table in place is harmless.
         _db.execSQL("DROP TABLE IF EXISTS `t_m3u8_downing`");
@@ -54,22 +60,22 @@ public final class M3U8dbManager_Impl extends M3U8dbManager {
         // Callbacks run after both tables are gone, in registration order.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(U1.e_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(U1.e_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Assigned before the tracker is set up and before any callback runs.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
@@ -81,38 +87,38 @@ public final class M3U8dbManager_Impl extends M3U8dbManager {
       }
 
       @Override
-      public void onPreMigrate(U1.e_2 _db) {
-        S1.b_2.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(U1.e_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(U1.e_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected columns mirror the CREATE statement for t_m3u8_downing. Nullability follows NOT
         // NULL, and only id is marked as primary key.
-        final HashMap<String, S1.f_2.a_2> _columnsTDownoing = new HashMap<String, S1.f_2.a_2>(14);
-        _columnsTDownoing.put("id", new S1.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTDownoing.put("task_id", new S1.f_2.a_2("task_id", "TEXT", false, 0, null, 1));
-        _columnsTDownoing.put("task_name", new S1.f_2.a_2("task_name", "TEXT", false, 0, null, 1));
-        _columnsTDownoing.put("task_poster", new S1.f_2.a_2("task_poster", "TEXT", false, 0, null, 1));
-        _columnsTDownoing.put("task_state", new S1.f_2.a_2("task_state", "INTEGER", true, 0, null, 1));
-        _columnsTDownoing.put("task_size", new S1.f_2.a_2("task_size", "INTEGER", true, 0, null, 1));
-        _columnsTDownoing.put("file_size", new S1.f_2.a_2("file_size", "INTEGER", true, 0, null, 1));
-        _columnsTDownoing.put("task_data", new S1.f_2.a_2("task_data", "TEXT", false, 0, null, 1));
-        _columnsTDownoing.put("channel_type", new S1.f_2.a_2("channel_type", "INTEGER", true, 0, null, 1));
-        _columnsTDownoing.put("watch_position", new S1.f_2.a_2("watch_position", "INTEGER", true, 0, null, 1));
-        _columnsTDownoing.put("watch_duration", new S1.f_2.a_2("watch_duration", "INTEGER", true, 0, null, 1));
-        _columnsTDownoing.put("sort", new S1.f_2.a_2("sort", "INTEGER", true, 0, null, 1));
-        _columnsTDownoing.put("channel_id", new S1.f_2.a_2("channel_id", "INTEGER", true, 0, null, 1));
-        _columnsTDownoing.put("isChecked", new S1.f_2.a_2("isChecked", "INTEGER", true, 0, null, 1));
-        final HashSet<S1.f_2.d_2> _foreignKeysTDownoing = new HashSet<S1.f_2.d_2>(0);
-        final HashSet<S1.f_2.f_3> _indicesTDownoing = new HashSet<S1.f_2.f_3>(1);
-        _indicesTDownoing.add(new S1.f_2.f_3("index_t_m3u8_downing_task_id", false, Arrays.asList("task_id"), Arrays.asList("ASC")));
-        final S1.f_2 _infoTDownoing = new S1.f_2("t_m3u8_downing", _columnsTDownoing, _foreignKeysTDownoing, _indicesTDownoing);
-        final S1.f_2 _existingTDownoing = S1.f_2.a(_db, "t_m3u8_downing");
+        final HashMap<String, TableInfo.Column> _columnsTDownoing = new HashMap<String, TableInfo.Column>(14);
+        _columnsTDownoing.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTDownoing.put("task_id", new TableInfo.Column("task_id", "TEXT", false, 0, null, 1));
+        _columnsTDownoing.put("task_name", new TableInfo.Column("task_name", "TEXT", false, 0, null, 1));
+        _columnsTDownoing.put("task_poster", new TableInfo.Column("task_poster", "TEXT", false, 0, null, 1));
+        _columnsTDownoing.put("task_state", new TableInfo.Column("task_state", "INTEGER", true, 0, null, 1));
+        _columnsTDownoing.put("task_size", new TableInfo.Column("task_size", "INTEGER", true, 0, null, 1));
+        _columnsTDownoing.put("file_size", new TableInfo.Column("file_size", "INTEGER", true, 0, null, 1));
+        _columnsTDownoing.put("task_data", new TableInfo.Column("task_data", "TEXT", false, 0, null, 1));
+        _columnsTDownoing.put("channel_type", new TableInfo.Column("channel_type", "INTEGER", true, 0, null, 1));
+        _columnsTDownoing.put("watch_position", new TableInfo.Column("watch_position", "INTEGER", true, 0, null, 1));
+        _columnsTDownoing.put("watch_duration", new TableInfo.Column("watch_duration", "INTEGER", true, 0, null, 1));
+        _columnsTDownoing.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, 1));
+        _columnsTDownoing.put("channel_id", new TableInfo.Column("channel_id", "INTEGER", true, 0, null, 1));
+        _columnsTDownoing.put("isChecked", new TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTDownoing = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTDownoing = new HashSet<TableInfo.Index>(1);
+        _indicesTDownoing.add(new TableInfo.Index("index_t_m3u8_downing_task_id", false, Arrays.asList("task_id"), Arrays.asList("ASC")));
+        final TableInfo _infoTDownoing = new TableInfo("t_m3u8_downing", _columnsTDownoing, _foreignKeysTDownoing, _indicesTDownoing);
+        final TableInfo _existingTDownoing = TableInfo.read(_db, "t_m3u8_downing");
         // Any difference, such as an extra column, a changed type or a missing index, fails the
         // open with this message showing both shapes.
         if (! _infoTDownoing.equals(_existingTDownoing)) {
@@ -122,24 +128,24 @@ public final class M3U8dbManager_Impl extends M3U8dbManager {
         }
         // Column order differs from the downing table, and isChecked and task_state exist only
         // there; keep each map in step with its own CREATE statement.
-        final HashMap<String, S1.f_2.a_2> _columnsTDone = new HashMap<String, S1.f_2.a_2>(12);
-        _columnsTDone.put("id", new S1.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTDone.put("task_id", new S1.f_2.a_2("task_id", "TEXT", false, 0, null, 1));
-        _columnsTDone.put("task_data", new S1.f_2.a_2("task_data", "TEXT", false, 0, null, 1));
-        _columnsTDone.put("task_name", new S1.f_2.a_2("task_name", "TEXT", false, 0, null, 1));
-        _columnsTDone.put("task_poster", new S1.f_2.a_2("task_poster", "TEXT", false, 0, null, 1));
-        _columnsTDone.put("task_size", new S1.f_2.a_2("task_size", "INTEGER", true, 0, null, 1));
-        _columnsTDone.put("file_size", new S1.f_2.a_2("file_size", "INTEGER", true, 0, null, 1));
-        _columnsTDone.put("channel_type", new S1.f_2.a_2("channel_type", "INTEGER", true, 0, null, 1));
-        _columnsTDone.put("watch_position", new S1.f_2.a_2("watch_position", "INTEGER", true, 0, null, 1));
-        _columnsTDone.put("watch_duration", new S1.f_2.a_2("watch_duration", "INTEGER", true, 0, null, 1));
-        _columnsTDone.put("sort", new S1.f_2.a_2("sort", "INTEGER", true, 0, null, 1));
-        _columnsTDone.put("channel_id", new S1.f_2.a_2("channel_id", "INTEGER", true, 0, null, 1));
-        final HashSet<S1.f_2.d_2> _foreignKeysTDone = new HashSet<S1.f_2.d_2>(0);
-        final HashSet<S1.f_2.f_3> _indicesTDone = new HashSet<S1.f_2.f_3>(1);
-        _indicesTDone.add(new S1.f_2.f_3("index_t_m3u8_done_task_id", false, Arrays.asList("task_id"), Arrays.asList("ASC")));
-        final S1.f_2 _infoTDone = new S1.f_2("t_m3u8_done", _columnsTDone, _foreignKeysTDone, _indicesTDone);
-        final S1.f_2 _existingTDone = S1.f_2.a(_db, "t_m3u8_done");
+        final HashMap<String, TableInfo.Column> _columnsTDone = new HashMap<String, TableInfo.Column>(12);
+        _columnsTDone.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTDone.put("task_id", new TableInfo.Column("task_id", "TEXT", false, 0, null, 1));
+        _columnsTDone.put("task_data", new TableInfo.Column("task_data", "TEXT", false, 0, null, 1));
+        _columnsTDone.put("task_name", new TableInfo.Column("task_name", "TEXT", false, 0, null, 1));
+        _columnsTDone.put("task_poster", new TableInfo.Column("task_poster", "TEXT", false, 0, null, 1));
+        _columnsTDone.put("task_size", new TableInfo.Column("task_size", "INTEGER", true, 0, null, 1));
+        _columnsTDone.put("file_size", new TableInfo.Column("file_size", "INTEGER", true, 0, null, 1));
+        _columnsTDone.put("channel_type", new TableInfo.Column("channel_type", "INTEGER", true, 0, null, 1));
+        _columnsTDone.put("watch_position", new TableInfo.Column("watch_position", "INTEGER", true, 0, null, 1));
+        _columnsTDone.put("watch_duration", new TableInfo.Column("watch_duration", "INTEGER", true, 0, null, 1));
+        _columnsTDone.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, 1));
+        _columnsTDone.put("channel_id", new TableInfo.Column("channel_id", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTDone = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTDone = new HashSet<TableInfo.Index>(1);
+        _indicesTDone.add(new TableInfo.Index("index_t_m3u8_done_task_id", false, Arrays.asList("task_id"), Arrays.asList("ASC")));
+        final TableInfo _infoTDone = new TableInfo("t_m3u8_done", _columnsTDone, _foreignKeysTDone, _indicesTDone);
+        final TableInfo _existingTDone = TableInfo.read(_db, "t_m3u8_done");
         if (! _infoTDone.equals(_existingTDone)) {
           return new RoomOpenHelper.ValidationResult(false, "t_m3u8_done(com.bramenia.tvcat.download.db.table.M3u8DoneInfo).\n"
                   + " Expected:\n" + _infoTDone + "\n"
@@ -148,11 +154,11 @@ public final class M3U8dbManager_Impl extends M3U8dbManager {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "26bc33c30ce0d36cdaca31994ce8786e", "f062ae9bcb8947290f1b09fda4590803");
-    final U1.f_2.b_2 builder = U1.f_2.b_2.a(configuration.a)
-        .d(configuration.b)
-        .c(openHelper)
-        .b();
-    return configuration.c.create(builder);
+    final SupportSQLiteOpenHelper.Configuration builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(openHelper)
+        .build();
+    return configuration.sqliteOpenHelperFactory.create(builder);
   }
 
   @Override
@@ -167,7 +173,7 @@ public final class M3U8dbManager_Impl extends M3U8dbManager {
   public void clearAllTables() {
     // This is a blocking call and is rejected on the main thread.
     super.assertNotMainThread();
-    final U1.e_2 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Both deletes share one transaction, so either both tables are emptied or neither is.
@@ -178,8 +184,8 @@ public final class M3U8dbManager_Impl extends M3U8dbManager {
       // This block runs even if a delete throws. The checkpoint and VACUUM come after
       // endTransaction because SQLite refuses VACUUM inside a transaction.
       super.endTransaction();
-      _db.b1("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.n1()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
@@ -196,14 +202,14 @@ public final class M3U8dbManager_Impl extends M3U8dbManager {
   }
 
   @Override
-  public Set<Class<? extends Q1.b_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends Q1.b_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends Q1.b_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Q1.c_2> getAutoMigrations(
-      @O_2 Map<Class<? extends Q1.b_2>, Q1.b_2> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return Arrays.asList();
   }
 

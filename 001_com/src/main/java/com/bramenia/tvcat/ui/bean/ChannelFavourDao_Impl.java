@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.bean;
 
-import roomutil.CursorHelper;
-import roomutil.CursorQueryHelper;
-import roomutil.SqlBuilderUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -44,7 +44,7 @@ public final class ChannelFavourDao_Impl implements ChannelFavourDao {
 			}
 
 			@Override
-			public void bind(final SqliteStatement statement,
+			public void bind(final SupportSQLiteStatement statement,
 					final ChannelFavour entity) {
 				statement.bindLong(1, entity.getId());
 				if (entity.getTitle() == null) {
@@ -132,7 +132,7 @@ public final class ChannelFavourDao_Impl implements ChannelFavourDao {
 			}
 
 			@Override
-			public void bind(final SqliteStatement statement,
+			public void bind(final SupportSQLiteStatement statement,
 					final ChannelFavour entity) {
 				statement.bindLong(1, entity.getId());
 				if (entity.getTitle() == null) {
@@ -254,7 +254,7 @@ public final class ChannelFavourDao_Impl implements ChannelFavourDao {
 		this.db.assertNotSuspendingTransaction();
 		// The shared statement is reused across calls. Every acquire must be matched by the
 		// release in the finally block, or later deletes cannot reuse it.
-		final SqliteStatement _stmt = preparedStmtOfDeleteChannelFavour.acquire();
+		final SupportSQLiteStatement _stmt = preparedStmtOfDeleteChannelFavour.acquire();
 		int _argIndex = 1;
 		// Arguments are bound before the transaction opens, so a bind failure leaves no
 		// transaction open.
@@ -272,17 +272,17 @@ public final class ChannelFavourDao_Impl implements ChannelFavourDao {
 	@Override
 	public void deleteChannelsByChannelIds(final List<Long> channelIds) {
 		this.db.assertNotSuspendingTransaction();
-		final StringBuilder _stringBuilder = SqlBuilderUtil.newBuilder();
+		final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
 		_stringBuilder.append("DELETE FROM T_CHANNEL_FAVOUR WHERE id IN (");
 		final int _inputSize = channelIds.size();
 		// Adds one placeholder per list element, so the parameter count always equals
 		// channelIds.size(). An empty list gives "IN ()", which SQLite accepts and which matches
 		// no row. Each id uses one host parameter, so the list cannot exceed SQLite's
 		// host-parameter limit.
-		SqlBuilderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+		StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
 		_stringBuilder.append(")");
 		final String _sql = _stringBuilder.toString();
-		final SqliteStatement _stmt = db.compileStatement(_sql);
+		final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
 		int _argIndex = 1;
 		for (Long _item : channelIds) {
 			// A null element binds NULL. Since "id IN (NULL)" is never true, that element deletes
@@ -311,31 +311,31 @@ public final class ChannelFavourDao_Impl implements ChannelFavourDao {
 		// even when reading throws.
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		this.db.assertNotSuspendingTransaction();
-		final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "id");
-			final int _cursorIndexOfTitle = CursorHelper.getColumnIndex(_cursor, "title");
-			final int _cursorIndexOfImageUrl = CursorHelper.getColumnIndex(_cursor, "image_url");
-			final int _cursorIndexOfFocus = CursorHelper.getColumnIndex(_cursor, "focus");
-			final int _cursorIndexOfScore = CursorHelper.getColumnIndex(_cursor, "score");
-			final int _cursorIndexOfVideoCount = CursorHelper.getColumnIndex(_cursor, "video_count");
-			final int _cursorIndexOfLatestOrder = CursorHelper.getColumnIndex(_cursor, "latest_order");
-			final int _cursorIndexOfVodClass = CursorHelper.getColumnIndex(_cursor, "vod_class");
-			final int _cursorIndexOfDirector = CursorHelper.getColumnIndex(_cursor, "director");
-			final int _cursorIndexOfMainCharactor = CursorHelper.getColumnIndex(_cursor, "main_charactor");
-			final int _cursorIndexOfRemarks = CursorHelper.getColumnIndex(_cursor, "remarks");
-			final int _cursorIndexOfChannelType = CursorHelper.getColumnIndex(_cursor, "channel_type");
-			final int _cursorIndexOfHistoryEpisode = CursorHelper.getColumnIndex(_cursor, "history_episode");
-			final int _cursorIndexOfHistoryEpisodeIntro = CursorHelper.getColumnIndex(_cursor, "history_episode_intro");
-			final int _cursorIndexOfHistoryPosition = CursorHelper.getColumnIndex(_cursor, "history_position");
-			final int _cursorIndexOfHistoryDuration = CursorHelper.getColumnIndex(_cursor, "history_duration");
-			final int _cursorIndexOfTypeId = CursorHelper.getColumnIndex(_cursor, "typeId");
-			final int _cursorIndexOfTypeId1 = CursorHelper.getColumnIndex(_cursor, "typeId1");
-			final int _cursorIndexOfChannelCat = CursorHelper.getColumnIndex(_cursor, "channelCat");
-			final int _cursorIndexOfYear = CursorHelper.getColumnIndex(_cursor, "year");
-			final int _cursorIndexOfRegion = CursorHelper.getColumnIndex(_cursor, "region");
-			final int _cursorIndexOfSourceName = CursorHelper.getColumnIndex(_cursor, "sourceName");
-			final int _cursorIndexOfCreated = CursorHelper.getColumnIndex(_cursor, "created");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+			final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+			final int _cursorIndexOfFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "focus");
+			final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+			final int _cursorIndexOfVideoCount = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count");
+			final int _cursorIndexOfLatestOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "latest_order");
+			final int _cursorIndexOfVodClass = CursorUtil.getColumnIndexOrThrow(_cursor, "vod_class");
+			final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+			final int _cursorIndexOfMainCharactor = CursorUtil.getColumnIndexOrThrow(_cursor, "main_charactor");
+			final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+			final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_type");
+			final int _cursorIndexOfHistoryEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "history_episode");
+			final int _cursorIndexOfHistoryEpisodeIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "history_episode_intro");
+			final int _cursorIndexOfHistoryPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "history_position");
+			final int _cursorIndexOfHistoryDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "history_duration");
+			final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+			final int _cursorIndexOfTypeId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId1");
+			final int _cursorIndexOfChannelCat = CursorUtil.getColumnIndexOrThrow(_cursor, "channelCat");
+			final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+			final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+			final int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+			final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
 			// Presized to the row count so the list does not grow while filling. An empty table
 			// returns an empty list, never null.
 			final List<ChannelFavour> _result = new ArrayList<ChannelFavour>(_cursor.getCount());
@@ -481,31 +481,31 @@ public final class ChannelFavourDao_Impl implements ChannelFavourDao {
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, channelId);
 		this.db.assertNotSuspendingTransaction();
-		final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "id");
-			final int _cursorIndexOfTitle = CursorHelper.getColumnIndex(_cursor, "title");
-			final int _cursorIndexOfImageUrl = CursorHelper.getColumnIndex(_cursor, "image_url");
-			final int _cursorIndexOfFocus = CursorHelper.getColumnIndex(_cursor, "focus");
-			final int _cursorIndexOfScore = CursorHelper.getColumnIndex(_cursor, "score");
-			final int _cursorIndexOfVideoCount = CursorHelper.getColumnIndex(_cursor, "video_count");
-			final int _cursorIndexOfLatestOrder = CursorHelper.getColumnIndex(_cursor, "latest_order");
-			final int _cursorIndexOfVodClass = CursorHelper.getColumnIndex(_cursor, "vod_class");
-			final int _cursorIndexOfDirector = CursorHelper.getColumnIndex(_cursor, "director");
-			final int _cursorIndexOfMainCharactor = CursorHelper.getColumnIndex(_cursor, "main_charactor");
-			final int _cursorIndexOfRemarks = CursorHelper.getColumnIndex(_cursor, "remarks");
-			final int _cursorIndexOfChannelType = CursorHelper.getColumnIndex(_cursor, "channel_type");
-			final int _cursorIndexOfHistoryEpisode = CursorHelper.getColumnIndex(_cursor, "history_episode");
-			final int _cursorIndexOfHistoryEpisodeIntro = CursorHelper.getColumnIndex(_cursor, "history_episode_intro");
-			final int _cursorIndexOfHistoryPosition = CursorHelper.getColumnIndex(_cursor, "history_position");
-			final int _cursorIndexOfHistoryDuration = CursorHelper.getColumnIndex(_cursor, "history_duration");
-			final int _cursorIndexOfTypeId = CursorHelper.getColumnIndex(_cursor, "typeId");
-			final int _cursorIndexOfTypeId1 = CursorHelper.getColumnIndex(_cursor, "typeId1");
-			final int _cursorIndexOfChannelCat = CursorHelper.getColumnIndex(_cursor, "channelCat");
-			final int _cursorIndexOfYear = CursorHelper.getColumnIndex(_cursor, "year");
-			final int _cursorIndexOfRegion = CursorHelper.getColumnIndex(_cursor, "region");
-			final int _cursorIndexOfSourceName = CursorHelper.getColumnIndex(_cursor, "sourceName");
-			final int _cursorIndexOfCreated = CursorHelper.getColumnIndex(_cursor, "created");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+			final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+			final int _cursorIndexOfFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "focus");
+			final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+			final int _cursorIndexOfVideoCount = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count");
+			final int _cursorIndexOfLatestOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "latest_order");
+			final int _cursorIndexOfVodClass = CursorUtil.getColumnIndexOrThrow(_cursor, "vod_class");
+			final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+			final int _cursorIndexOfMainCharactor = CursorUtil.getColumnIndexOrThrow(_cursor, "main_charactor");
+			final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+			final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_type");
+			final int _cursorIndexOfHistoryEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "history_episode");
+			final int _cursorIndexOfHistoryEpisodeIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "history_episode_intro");
+			final int _cursorIndexOfHistoryPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "history_position");
+			final int _cursorIndexOfHistoryDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "history_duration");
+			final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+			final int _cursorIndexOfTypeId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId1");
+			final int _cursorIndexOfChannelCat = CursorUtil.getColumnIndexOrThrow(_cursor, "channelCat");
+			final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+			final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+			final int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+			final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
 			final ChannelFavour _result;
 			// Only the first row is read. With no matching row the method returns null, so callers
 			// must check for it.

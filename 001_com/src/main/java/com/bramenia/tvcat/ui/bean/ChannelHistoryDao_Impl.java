@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.bean;
 
-import S1.a_2;
-import S1.b_2;
-import S1.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import U1.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -46,87 +46,87 @@ public final class ChannelHistoryDao_Impl implements ChannelHistoryDao {
                     }
 
                     @Override
-                    public void bind(j_2 stmt, ChannelHistory value) {
+                    public void bind(SupportSQLiteStatement stmt, ChannelHistory value) {
                         // Bind positions follow the column list above: 1 is id, 2 is title and so
                         // on up to 23, which is created. If a column is added or moved, this list,
                         // the update binder and both readers must all change with it.
-                        stmt.G(1, value.getId());
+                        stmt.bindLong(1, value.getId());
                         // Each String field can be null, so it takes the j1 branch when null and
                         // the C branch otherwise. Primitive fields cannot be null and are bound
                         // directly without a check.
                         if (value.getTitle() == null) {
-                            stmt.j1(2);
+                            stmt.bindNull(2);
                         } else {
-                            stmt.C(2, value.getTitle());
+                            stmt.bindString(2, value.getTitle());
                         }
                         if (value.getImageUrl() == null) {
-                            stmt.j1(3);
+                            stmt.bindNull(3);
                         } else {
-                            stmt.C(3, value.getImageUrl());
+                            stmt.bindString(3, value.getImageUrl());
                         }
                         if (value.getFocus() == null) {
-                            stmt.j1(4);
+                            stmt.bindNull(4);
                         } else {
-                            stmt.C(4, value.getFocus());
+                            stmt.bindString(4, value.getFocus());
                         }
                         // score is a float field. It is bound at position 5 through p, not through
                         // the G calls used for the int and long fields.
-                        stmt.p(5, value.getScore());
-                        stmt.G(6, value.getVideoCount());
-                        stmt.G(7, value.getLatestOrder());
+                        stmt.bindDouble(5, value.getScore());
+                        stmt.bindLong(6, value.getVideoCount());
+                        stmt.bindLong(7, value.getLatestOrder());
                         if (value.getVodClass() == null) {
-                            stmt.j1(8);
+                            stmt.bindNull(8);
                         } else {
-                            stmt.C(8, value.getVodClass());
+                            stmt.bindString(8, value.getVodClass());
                         }
                         if (value.getDirector() == null) {
-                            stmt.j1(9);
+                            stmt.bindNull(9);
                         } else {
-                            stmt.C(9, value.getDirector());
+                            stmt.bindString(9, value.getDirector());
                         }
                         if (value.getMainCharactor() == null) {
-                            stmt.j1(10);
+                            stmt.bindNull(10);
                         } else {
-                            stmt.C(10, value.getMainCharactor());
+                            stmt.bindString(10, value.getMainCharactor());
                         }
                         if (value.getRemarks() == null) {
-                            stmt.j1(11);
+                            stmt.bindNull(11);
                         } else {
-                            stmt.C(11, value.getRemarks());
+                            stmt.bindString(11, value.getRemarks());
                         }
-                        stmt.G(12, value.getChannelType());
-                        stmt.G(13, value.getHistoryEpisode());
+                        stmt.bindLong(12, value.getChannelType());
+                        stmt.bindLong(13, value.getHistoryEpisode());
                         if (value.getHistoryEpisodeIntro() == null) {
-                            stmt.j1(14);
+                            stmt.bindNull(14);
                         } else {
-                            stmt.C(14, value.getHistoryEpisodeIntro());
+                            stmt.bindString(14, value.getHistoryEpisodeIntro());
                         }
-                        stmt.G(15, value.getHistoryPosition());
-                        stmt.G(16, value.getHistoryDuration());
-                        stmt.G(17, value.getTypeId());
-                        stmt.G(18, value.getTypeId1());
+                        stmt.bindLong(15, value.getHistoryPosition());
+                        stmt.bindLong(16, value.getHistoryDuration());
+                        stmt.bindLong(17, value.getTypeId());
+                        stmt.bindLong(18, value.getTypeId1());
                         if (value.getChannelCat() == null) {
-                            stmt.j1(19);
+                            stmt.bindNull(19);
                         } else {
-                            stmt.C(19, value.getChannelCat());
+                            stmt.bindString(19, value.getChannelCat());
                         }
                         if (value.getYear() == null) {
-                            stmt.j1(20);
+                            stmt.bindNull(20);
                         } else {
-                            stmt.C(20, value.getYear());
+                            stmt.bindString(20, value.getYear());
                         }
                         if (value.getRegion() == null) {
-                            stmt.j1(21);
+                            stmt.bindNull(21);
                         } else {
-                            stmt.C(21, value.getRegion());
+                            stmt.bindString(21, value.getRegion());
                         }
                         if (value.getSourceName() == null) {
-                            stmt.j1(22);
+                            stmt.bindNull(22);
                         } else {
-                            stmt.C(22, value.getSourceName());
+                            stmt.bindString(22, value.getSourceName());
                         }
                         // created is the field both reading queries sort on, newest first.
-                        stmt.G(23, value.getCreated());
+                        stmt.bindLong(23, value.getCreated());
                     }
                 };
         // Deletes by primary key only. No other field of the passed object affects which row goes.
@@ -138,9 +138,9 @@ public final class ChannelHistoryDao_Impl implements ChannelHistoryDao {
                     }
 
                     @Override
-                    public void bind(j_2 stmt, ChannelHistory value) {
+                    public void bind(SupportSQLiteStatement stmt, ChannelHistory value) {
                         // Only the id is bound. The statement has a single placeholder.
-                        stmt.G(1, value.getId());
+                        stmt.bindLong(1, value.getId());
                     }
                 };
         // Rewrites all 23 columns of the row whose id matches. The statement has 24 placeholders:
@@ -156,83 +156,83 @@ public final class ChannelHistoryDao_Impl implements ChannelHistoryDao {
                     }
 
                     @Override
-                    public void bind(j_2 stmt, ChannelHistory value) {
+                    public void bind(SupportSQLiteStatement stmt, ChannelHistory value) {
                         // Positions 1 to 23 use the same order as the insert binder.
-                        stmt.G(1, value.getId());
+                        stmt.bindLong(1, value.getId());
                         if (value.getTitle() == null) {
-                            stmt.j1(2);
+                            stmt.bindNull(2);
                         } else {
-                            stmt.C(2, value.getTitle());
+                            stmt.bindString(2, value.getTitle());
                         }
                         if (value.getImageUrl() == null) {
-                            stmt.j1(3);
+                            stmt.bindNull(3);
                         } else {
-                            stmt.C(3, value.getImageUrl());
+                            stmt.bindString(3, value.getImageUrl());
                         }
                         if (value.getFocus() == null) {
-                            stmt.j1(4);
+                            stmt.bindNull(4);
                         } else {
-                            stmt.C(4, value.getFocus());
+                            stmt.bindString(4, value.getFocus());
                         }
-                        stmt.p(5, value.getScore());
-                        stmt.G(6, value.getVideoCount());
-                        stmt.G(7, value.getLatestOrder());
+                        stmt.bindDouble(5, value.getScore());
+                        stmt.bindLong(6, value.getVideoCount());
+                        stmt.bindLong(7, value.getLatestOrder());
                         if (value.getVodClass() == null) {
-                            stmt.j1(8);
+                            stmt.bindNull(8);
                         } else {
-                            stmt.C(8, value.getVodClass());
+                            stmt.bindString(8, value.getVodClass());
                         }
                         if (value.getDirector() == null) {
-                            stmt.j1(9);
+                            stmt.bindNull(9);
                         } else {
-                            stmt.C(9, value.getDirector());
+                            stmt.bindString(9, value.getDirector());
                         }
                         if (value.getMainCharactor() == null) {
-                            stmt.j1(10);
+                            stmt.bindNull(10);
                         } else {
-                            stmt.C(10, value.getMainCharactor());
+                            stmt.bindString(10, value.getMainCharactor());
                         }
                         if (value.getRemarks() == null) {
-                            stmt.j1(11);
+                            stmt.bindNull(11);
                         } else {
-                            stmt.C(11, value.getRemarks());
+                            stmt.bindString(11, value.getRemarks());
                         }
-                        stmt.G(12, value.getChannelType());
-                        stmt.G(13, value.getHistoryEpisode());
+                        stmt.bindLong(12, value.getChannelType());
+                        stmt.bindLong(13, value.getHistoryEpisode());
                         if (value.getHistoryEpisodeIntro() == null) {
-                            stmt.j1(14);
+                            stmt.bindNull(14);
                         } else {
-                            stmt.C(14, value.getHistoryEpisodeIntro());
+                            stmt.bindString(14, value.getHistoryEpisodeIntro());
                         }
-                        stmt.G(15, value.getHistoryPosition());
-                        stmt.G(16, value.getHistoryDuration());
-                        stmt.G(17, value.getTypeId());
-                        stmt.G(18, value.getTypeId1());
+                        stmt.bindLong(15, value.getHistoryPosition());
+                        stmt.bindLong(16, value.getHistoryDuration());
+                        stmt.bindLong(17, value.getTypeId());
+                        stmt.bindLong(18, value.getTypeId1());
                         if (value.getChannelCat() == null) {
-                            stmt.j1(19);
+                            stmt.bindNull(19);
                         } else {
-                            stmt.C(19, value.getChannelCat());
+                            stmt.bindString(19, value.getChannelCat());
                         }
                         if (value.getYear() == null) {
-                            stmt.j1(20);
+                            stmt.bindNull(20);
                         } else {
-                            stmt.C(20, value.getYear());
+                            stmt.bindString(20, value.getYear());
                         }
                         if (value.getRegion() == null) {
-                            stmt.j1(21);
+                            stmt.bindNull(21);
                         } else {
-                            stmt.C(21, value.getRegion());
+                            stmt.bindString(21, value.getRegion());
                         }
                         if (value.getSourceName() == null) {
-                            stmt.j1(22);
+                            stmt.bindNull(22);
                         } else {
-                            stmt.C(22, value.getSourceName());
+                            stmt.bindString(22, value.getSourceName());
                         }
-                        stmt.G(23, value.getCreated());
+                        stmt.bindLong(23, value.getCreated());
                         // Position 24 is the WHERE key. It comes from the same getId() as position
                         // 1, so an update always targets the row with the object's current id and
                         // cannot move a row to a new id.
-                        stmt.G(24, value.getId());
+                        stmt.bindLong(24, value.getId());
                     }
                 };
     }
@@ -291,33 +291,33 @@ public final class ChannelHistoryDao_Impl implements ChannelHistoryDao {
     @Override
     public void deleteChannelsByChannelIds(final List<Long> pIds) {
         db.assertNotSuspendingTransaction();
-        final StringBuilder _stringBuilder = e_2.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM T_CHANNEL_HISTORY WHERE id IN (");
         final int _inputSize = pIds.size();
         // The text between the parentheses must hold exactly pIds.size() placeholders, because the
         // loop below binds positions 1 to size. For example, 3 ids bind positions 1, 2 and 3.
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is compiled and bound before the transaction begins. Only the execution
         // inside it is covered by the rollback.
-        final j_2 _stmt = db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
         // SQLite bind positions are 1-based.
         int _argIndex = 1;
         for (Long _item : pIds) {
             // A null element takes the j1 branch. Ids that appear twice only repeat in the IN
             // list, and the row is still deleted once.
             if (_item == null) {
-                _stmt.j1(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.G(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex = _argIndex + 1;
         }
         // If execution throws, the transaction is not marked successful and no rows are deleted.
         db.beginTransaction();
         try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -333,33 +333,33 @@ public final class ChannelHistoryDao_Impl implements ChannelHistoryDao {
         // bound arguments.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             // Columns are looked up by name, so the order in which SELECT * returns them does not
             // matter. A renamed column must be renamed in these strings too.
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-            final int _cursorIndexOfImageUrl = a_2.e(_cursor, "image_url");
-            final int _cursorIndexOfFocus = a_2.e(_cursor, "focus");
-            final int _cursorIndexOfScore = a_2.e(_cursor, "score");
-            final int _cursorIndexOfVideoCount = a_2.e(_cursor, "video_count");
-            final int _cursorIndexOfLatestOrder = a_2.e(_cursor, "latest_order");
-            final int _cursorIndexOfVodClass = a_2.e(_cursor, "vod_class");
-            final int _cursorIndexOfDirector = a_2.e(_cursor, "director");
-            final int _cursorIndexOfMainCharactor = a_2.e(_cursor, "main_charactor");
-            final int _cursorIndexOfRemarks = a_2.e(_cursor, "remarks");
-            final int _cursorIndexOfChannelType = a_2.e(_cursor, "channel_type");
-            final int _cursorIndexOfHistoryEpisode = a_2.e(_cursor, "history_episode");
-            final int _cursorIndexOfHistoryEpisodeIntro = a_2.e(_cursor, "history_episode_intro");
-            final int _cursorIndexOfHistoryPosition = a_2.e(_cursor, "history_position");
-            final int _cursorIndexOfHistoryDuration = a_2.e(_cursor, "history_duration");
-            final int _cursorIndexOfTypeId = a_2.e(_cursor, "typeId");
-            final int _cursorIndexOfTypeId1 = a_2.e(_cursor, "typeId1");
-            final int _cursorIndexOfChannelCat = a_2.e(_cursor, "channelCat");
-            final int _cursorIndexOfYear = a_2.e(_cursor, "year");
-            final int _cursorIndexOfRegion = a_2.e(_cursor, "region");
-            final int _cursorIndexOfSourceName = a_2.e(_cursor, "sourceName");
-            final int _cursorIndexOfCreated = a_2.e(_cursor, "created");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+            final int _cursorIndexOfFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "focus");
+            final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _cursorIndexOfVideoCount = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count");
+            final int _cursorIndexOfLatestOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "latest_order");
+            final int _cursorIndexOfVodClass = CursorUtil.getColumnIndexOrThrow(_cursor, "vod_class");
+            final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            final int _cursorIndexOfMainCharactor = CursorUtil.getColumnIndexOrThrow(_cursor, "main_charactor");
+            final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+            final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_type");
+            final int _cursorIndexOfHistoryEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "history_episode");
+            final int _cursorIndexOfHistoryEpisodeIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "history_episode_intro");
+            final int _cursorIndexOfHistoryPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "history_position");
+            final int _cursorIndexOfHistoryDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "history_duration");
+            final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+            final int _cursorIndexOfTypeId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId1");
+            final int _cursorIndexOfChannelCat = CursorUtil.getColumnIndexOrThrow(_cursor, "channelCat");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+            final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+            final int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
             // The list is sized from the row count so that it does not grow while it is filled.
             final List<ChannelHistory> _result = new ArrayList<ChannelHistory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -503,33 +503,33 @@ public final class ChannelHistoryDao_Impl implements ChannelHistoryDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Position 1 is the id in WHERE id=?.
-        _statement.G(_argIndex, pId);
+        _statement.bindLong(_argIndex, pId);
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-            final int _cursorIndexOfImageUrl = a_2.e(_cursor, "image_url");
-            final int _cursorIndexOfFocus = a_2.e(_cursor, "focus");
-            final int _cursorIndexOfScore = a_2.e(_cursor, "score");
-            final int _cursorIndexOfVideoCount = a_2.e(_cursor, "video_count");
-            final int _cursorIndexOfLatestOrder = a_2.e(_cursor, "latest_order");
-            final int _cursorIndexOfVodClass = a_2.e(_cursor, "vod_class");
-            final int _cursorIndexOfDirector = a_2.e(_cursor, "director");
-            final int _cursorIndexOfMainCharactor = a_2.e(_cursor, "main_charactor");
-            final int _cursorIndexOfRemarks = a_2.e(_cursor, "remarks");
-            final int _cursorIndexOfChannelType = a_2.e(_cursor, "channel_type");
-            final int _cursorIndexOfHistoryEpisode = a_2.e(_cursor, "history_episode");
-            final int _cursorIndexOfHistoryEpisodeIntro = a_2.e(_cursor, "history_episode_intro");
-            final int _cursorIndexOfHistoryPosition = a_2.e(_cursor, "history_position");
-            final int _cursorIndexOfHistoryDuration = a_2.e(_cursor, "history_duration");
-            final int _cursorIndexOfTypeId = a_2.e(_cursor, "typeId");
-            final int _cursorIndexOfTypeId1 = a_2.e(_cursor, "typeId1");
-            final int _cursorIndexOfChannelCat = a_2.e(_cursor, "channelCat");
-            final int _cursorIndexOfYear = a_2.e(_cursor, "year");
-            final int _cursorIndexOfRegion = a_2.e(_cursor, "region");
-            final int _cursorIndexOfSourceName = a_2.e(_cursor, "sourceName");
-            final int _cursorIndexOfCreated = a_2.e(_cursor, "created");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+            final int _cursorIndexOfFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "focus");
+            final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _cursorIndexOfVideoCount = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count");
+            final int _cursorIndexOfLatestOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "latest_order");
+            final int _cursorIndexOfVodClass = CursorUtil.getColumnIndexOrThrow(_cursor, "vod_class");
+            final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            final int _cursorIndexOfMainCharactor = CursorUtil.getColumnIndexOrThrow(_cursor, "main_charactor");
+            final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+            final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_type");
+            final int _cursorIndexOfHistoryEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "history_episode");
+            final int _cursorIndexOfHistoryEpisodeIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "history_episode_intro");
+            final int _cursorIndexOfHistoryPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "history_position");
+            final int _cursorIndexOfHistoryDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "history_duration");
+            final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+            final int _cursorIndexOfTypeId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId1");
+            final int _cursorIndexOfChannelCat = CursorUtil.getColumnIndexOrThrow(_cursor, "channelCat");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+            final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+            final int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
             final ChannelHistory _result;
             // Only the first row is mapped. Any further rows with the same id would be ignored.
             if (_cursor.moveToFirst()) {

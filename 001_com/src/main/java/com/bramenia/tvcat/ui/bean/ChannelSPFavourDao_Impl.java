@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.bean;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -58,7 +58,7 @@ public final class ChannelSPFavourDao_Impl implements ChannelSPFavourDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ChannelSPFavour value) {
+      public void bind(SupportSQLiteStatement stmt, ChannelSPFavour value) {
         // id is always bound and never NULL. With OR REPLACE it decides which existing row gets
         // replaced.
         stmt.bindLong(1, value.getId());
@@ -147,7 +147,7 @@ public final class ChannelSPFavourDao_Impl implements ChannelSPFavourDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ChannelSPFavour value) {
+      public void bind(SupportSQLiteStatement stmt, ChannelSPFavour value) {
         stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
           stmt.bindNull(2);
@@ -266,7 +266,7 @@ public final class ChannelSPFavourDao_Impl implements ChannelSPFavourDao {
     __db.assertNotSuspendingTransaction();
     // The id is bound before the transaction starts. The statement is released in the finally
     // block even when the delete throws, so the shared statement stays usable for the next call.
-    final SqliteStatement _stmt = __preparedStmtOfDeleteChannelFavour.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChannelFavour.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
@@ -291,7 +291,7 @@ public final class ChannelSPFavourDao_Impl implements ChannelSPFavourDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqliteStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : channelIds) {
       // A null id is bound as NULL, and "id IN (NULL)" is never true in SQL, so null entries

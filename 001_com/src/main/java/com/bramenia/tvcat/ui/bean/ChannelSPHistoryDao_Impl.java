@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.bean;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -301,7 +301,7 @@ public final class ChannelSPHistoryDao_Impl implements ChannelSPHistoryDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -324,29 +324,29 @@ public final class ChannelSPHistoryDao_Impl implements ChannelSPHistoryDao {
     // cancellation signal is used.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfImageUrl = CursorUtil.e(_cursor, "image_url");
-      final int _cursorIndexOfFocus = CursorUtil.e(_cursor, "focus");
-      final int _cursorIndexOfScore = CursorUtil.e(_cursor, "score");
-      final int _cursorIndexOfVideoCount = CursorUtil.e(_cursor, "video_count");
-      final int _cursorIndexOfLatestOrder = CursorUtil.e(_cursor, "latest_order");
-      final int _cursorIndexOfVodClass = CursorUtil.e(_cursor, "vod_class");
-      final int _cursorIndexOfDirector = CursorUtil.e(_cursor, "director");
-      final int _cursorIndexOfMainCharactor = CursorUtil.e(_cursor, "main_charactor");
-      final int _cursorIndexOfRemarks = CursorUtil.e(_cursor, "remarks");
-      final int _cursorIndexOfChannelType = CursorUtil.e(_cursor, "channel_type");
-      final int _cursorIndexOfHistoryEpisode = CursorUtil.e(_cursor, "history_episode");
-      final int _cursorIndexOfHistoryEpisodeIntro = CursorUtil.e(_cursor, "history_episode_intro");
-      final int _cursorIndexOfHistoryPosition = CursorUtil.e(_cursor, "history_position");
-      final int _cursorIndexOfHistoryDuration = CursorUtil.e(_cursor, "history_duration");
-      final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "typeId");
-      final int _cursorIndexOfTypeId1 = CursorUtil.e(_cursor, "typeId1");
-      final int _cursorIndexOfChannelCat = CursorUtil.e(_cursor, "channelCat");
-      final int _cursorIndexOfYear = CursorUtil.e(_cursor, "year");
-      final int _cursorIndexOfRegion = CursorUtil.e(_cursor, "region");
-      final int _cursorIndexOfSourceName = CursorUtil.e(_cursor, "sourceName");
-      final int _cursorIndexOfCreated = CursorUtil.e(_cursor, "created");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+      final int _cursorIndexOfFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "focus");
+      final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+      final int _cursorIndexOfVideoCount = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count");
+      final int _cursorIndexOfLatestOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "latest_order");
+      final int _cursorIndexOfVodClass = CursorUtil.getColumnIndexOrThrow(_cursor, "vod_class");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfMainCharactor = CursorUtil.getColumnIndexOrThrow(_cursor, "main_charactor");
+      final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+      final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_type");
+      final int _cursorIndexOfHistoryEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "history_episode");
+      final int _cursorIndexOfHistoryEpisodeIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "history_episode_intro");
+      final int _cursorIndexOfHistoryPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "history_position");
+      final int _cursorIndexOfHistoryDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "history_duration");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+      final int _cursorIndexOfTypeId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId1");
+      final int _cursorIndexOfChannelCat = CursorUtil.getColumnIndexOrThrow(_cursor, "channelCat");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+      final int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
       final ChannelSPHistory _result;
       // An empty cursor yields null rather than an empty object, so callers must check for it.
       if(_cursor.moveToFirst()) {
@@ -445,29 +445,29 @@ public final class ChannelSPHistoryDao_Impl implements ChannelSPHistoryDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfImageUrl = CursorUtil.e(_cursor, "image_url");
-      final int _cursorIndexOfFocus = CursorUtil.e(_cursor, "focus");
-      final int _cursorIndexOfScore = CursorUtil.e(_cursor, "score");
-      final int _cursorIndexOfVideoCount = CursorUtil.e(_cursor, "video_count");
-      final int _cursorIndexOfLatestOrder = CursorUtil.e(_cursor, "latest_order");
-      final int _cursorIndexOfVodClass = CursorUtil.e(_cursor, "vod_class");
-      final int _cursorIndexOfDirector = CursorUtil.e(_cursor, "director");
-      final int _cursorIndexOfMainCharactor = CursorUtil.e(_cursor, "main_charactor");
-      final int _cursorIndexOfRemarks = CursorUtil.e(_cursor, "remarks");
-      final int _cursorIndexOfChannelType = CursorUtil.e(_cursor, "channel_type");
-      final int _cursorIndexOfHistoryEpisode = CursorUtil.e(_cursor, "history_episode");
-      final int _cursorIndexOfHistoryEpisodeIntro = CursorUtil.e(_cursor, "history_episode_intro");
-      final int _cursorIndexOfHistoryPosition = CursorUtil.e(_cursor, "history_position");
-      final int _cursorIndexOfHistoryDuration = CursorUtil.e(_cursor, "history_duration");
-      final int _cursorIndexOfTypeId = CursorUtil.e(_cursor, "typeId");
-      final int _cursorIndexOfTypeId1 = CursorUtil.e(_cursor, "typeId1");
-      final int _cursorIndexOfChannelCat = CursorUtil.e(_cursor, "channelCat");
-      final int _cursorIndexOfYear = CursorUtil.e(_cursor, "year");
-      final int _cursorIndexOfRegion = CursorUtil.e(_cursor, "region");
-      final int _cursorIndexOfSourceName = CursorUtil.e(_cursor, "sourceName");
-      final int _cursorIndexOfCreated = CursorUtil.e(_cursor, "created");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+      final int _cursorIndexOfFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "focus");
+      final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+      final int _cursorIndexOfVideoCount = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count");
+      final int _cursorIndexOfLatestOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "latest_order");
+      final int _cursorIndexOfVodClass = CursorUtil.getColumnIndexOrThrow(_cursor, "vod_class");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfMainCharactor = CursorUtil.getColumnIndexOrThrow(_cursor, "main_charactor");
+      final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+      final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_type");
+      final int _cursorIndexOfHistoryEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "history_episode");
+      final int _cursorIndexOfHistoryEpisodeIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "history_episode_intro");
+      final int _cursorIndexOfHistoryPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "history_position");
+      final int _cursorIndexOfHistoryDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "history_duration");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+      final int _cursorIndexOfTypeId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId1");
+      final int _cursorIndexOfChannelCat = CursorUtil.getColumnIndexOrThrow(_cursor, "channelCat");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+      final int _cursorIndexOfSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceName");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
       // The list is presized to the row count, so adding rows never triggers a resize.
       final List<ChannelSPHistory> _result = new ArrayList<ChannelSPHistory>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.bean;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -51,7 +51,7 @@ public final class ComicFavourDao_Impl implements ComicFavourDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ComicFavour value) {
+      public void bind(SupportSQLiteStatement stmt, ComicFavour value) {
         // Parameter positions follow the column list in createQuery. Adding or reordering a column
         // means renumbering every bind below, and the update adapter's binds too.
         stmt.bindLong(1, value.getId());
@@ -126,7 +126,7 @@ public final class ComicFavourDao_Impl implements ComicFavourDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ComicFavour value) {
+      public void bind(SupportSQLiteStatement stmt, ComicFavour value) {
         // Same column order and null handling as the insert adapter, with one extra parameter at
         // the end for the WHERE clause.
         stmt.bindLong(1, value.getId());
@@ -223,7 +223,7 @@ public final class ComicFavourDao_Impl implements ComicFavourDao {
     this.db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls. acquire hands it to this caller, and the
     // release in the finally block must run even on failure so the next caller can take it again.
-    final SqliteStatement _stmt = preparedStmtOfDeleteChannelFavour.acquire();
+    final SupportSQLiteStatement _stmt = preparedStmtOfDeleteChannelFavour.acquire();
     // SQLite parameter indexes start at 1.
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
@@ -242,7 +242,7 @@ public final class ComicFavourDao_Impl implements ComicFavourDao {
   @Override
   public void deleteChannelFavourByComicId(final String comicId) {
     this.db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = preparedStmtOfDeleteChannelFavourByComicId.acquire();
+    final SupportSQLiteStatement _stmt = preparedStmtOfDeleteChannelFavourByComicId.acquire();
     int _argIndex = 1;
     // A null comicId is bound as SQL NULL, and "comicId = NULL" is never true in SQL. This call
     // then deletes nothing, not even rows whose comicId is NULL.
@@ -274,7 +274,7 @@ public final class ComicFavourDao_Impl implements ComicFavourDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqliteStatement _stmt = db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
     int _argIndex = 1;
     // Elements are bound in list order from index 1, one per placeholder. A null element is bound
     // as NULL and so matches no row. A repeated id is harmless because IN only tests membership.
@@ -308,7 +308,7 @@ public final class ComicFavourDao_Impl implements ComicFavourDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqliteStatement _stmt = db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
     int _argIndex = 1;
     // A null Long is bound as NULL and matches nothing; other elements are unboxed to long.
     for (Long _item : channelIds) {

@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.bean;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -49,7 +49,7 @@ public final class ComicHistoryDao_Impl implements ComicHistoryDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ComicHistory value) {
+      public void bind(SupportSQLiteStatement stmt, ComicHistory value) {
         // Parameter numbers follow the column order in the INSERT text: id is 1 and isVault is 18.
         // Adding or moving a column means renumbering here and in the update adapter. The readers
         // look columns up by name, so they need no renumbering.
@@ -124,7 +124,7 @@ public final class ComicHistoryDao_Impl implements ComicHistoryDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ComicHistory value) {
+      public void bind(SupportSQLiteStatement stmt, ComicHistory value) {
         stmt.bindLong(1, value.getId());
       }
     };
@@ -138,7 +138,7 @@ public final class ComicHistoryDao_Impl implements ComicHistoryDao {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, ComicHistory value) {
+      public void bind(SupportSQLiteStatement stmt, ComicHistory value) {
         stmt.bindLong(1, value.getId());
         if (value.getComicId() == null) {
           stmt.bindNull(2);
@@ -271,7 +271,7 @@ public final class ComicHistoryDao_Impl implements ComicHistoryDao {
     final String _sql = _stringBuilder.toString();
     // The statement is compiled for every call because its placeholder count depends on the list
     // size. Only the execution runs inside the transaction.
-    final SqliteStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : comicIds) {
       // A null entry binds NULL. "comicId IN (NULL)" is never true, so that entry deletes nothing
@@ -305,7 +305,7 @@ public final class ComicHistoryDao_Impl implements ComicHistoryDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqliteStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : channelIds) {
       if (_item == null) {
