@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.popup;
 
-import deviceutil.UnitConverter;
+import com.blankj.utilcode.util.SizeUtils;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -15,12 +15,12 @@ import com.bramenia.tvcat.ui.home.adapter.PopupEpisodeAdapter;
 import com.bramenia.tvcat.ui.view.PagerGridLayoutManager;
 import com.bramenia.tvcat.utils.DensityUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import popuputil.PopupUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet that lists a channel's episodes in a paged grid and marks the entry at the given
@@ -53,17 +53,17 @@ public class ChannelEpisodePopup extends BottomPopupView {
     public int getMaxHeight() {
         // The sheet is capped at 55% of screen height, with the result truncated. A 2000 px screen
         // gives 1100.
-        return (int) (PopupUtils.getScreenHeight(getContext()) * 0.55);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.55);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        ((ImageView) findViewById(AppResources.id.iv_close)).setOnClickListener(v-> dismiss());
-        RecyclerView recyclerView = findViewById(AppResources.id.recyclerView_episode);
+        ((ImageView) findViewById(AppResources.Id.iv_close)).setOnClickListener(v-> dismiss());
+        RecyclerView recyclerView = findViewById(AppResources.Id.recyclerView_episode);
         PagerGridLayoutManager.setDebug(true);
 
-        int itemHeight = DensityUtil.dp2px(mContext, UnitConverter.px2dp(mContext.getResources().getDimensionPixelSize(AppResources.dimen.dp_55)));
+        int itemHeight = DensityUtil.dp2px(mContext, SizeUtils.px2dp(mContext.getResources().getDimensionPixelSize(AppResources.dimen.dp_55)));
         // One item height is held back before dividing. With 1100 px and 165 px items, (1100 -
         // 165) / 165 gives 5 rows.
         int rowCount = (getMaxHeight() - itemHeight) / itemHeight;

@@ -11,12 +11,12 @@ import com.bramenia.eprendre.base.utils.ChannelStreamTitle;
 import com.bramenia.tvcat.AppResources;
 import com.bramenia.tvcat.ui.home.video.adapter.SourceTitleAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import popuputil.PopupUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet for choosing among stream sources. It opens with the given position checked.
@@ -45,14 +45,14 @@ public class ChannelSourcePopup extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // The sheet is capped at 45% of screen height, truncated. A 2000 px screen gives 900.
-        return (int) (PopupUtils.getScreenHeight(getContext()) * 0.45f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.45f);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        ((TextView) findViewById(AppResources.id.tv_cancel)).setOnClickListener(v-> dismiss());
-        RecyclerView recyclerView = findViewById(AppResources.id.recyclerView_episode);
+        ((TextView) findViewById(AppResources.Id.tv_cancel)).setOnClickListener(v-> dismiss());
+        RecyclerView recyclerView = findViewById(AppResources.Id.recyclerView_episode);
 
 
         mSourceTitleAdapter = new SourceTitleAdapter(mChannelStreamTitle);

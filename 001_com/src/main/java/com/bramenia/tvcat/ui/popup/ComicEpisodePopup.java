@@ -11,13 +11,13 @@ import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.tvcat.AppResources;
 import com.bramenia.tvcat.utils.AdsConstance;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import ads.AdRequest;
-import ads.AdView;
-import ads.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-import popuputil.PopupUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Shows one comic's details and a banner ad. It reuses the channel info layout and its view ids.
@@ -40,17 +40,17 @@ public class ComicEpisodePopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (PopupUtils.getScreenHeight(getContext()) * 0.55);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.55);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        ((ImageView) findViewById(AppResources.id.iv_close)).setOnClickListener(v -> {
+        ((ImageView) findViewById(AppResources.Id.iv_close)).setOnClickListener(v -> {
             dismiss();
         });
-        ((TextView) findViewById(AppResources.id.tv_title)).setText(mChannelBean.getTitle());
-        TextView period = findViewById(AppResources.id.tv_period);
+        ((TextView) findViewById(AppResources.Id.tv_title)).setText(mChannelBean.getTitle());
+        TextView period = findViewById(AppResources.Id.tv_period);
         // A null or empty year, class, director or cast each falls back to the "known" string
         // resource.
         if (!TextUtils.isEmpty(mChannelBean.getYear())) {
@@ -59,26 +59,26 @@ public class ComicEpisodePopup extends BottomPopupView {
         } else {
             period.setText(AppResources.string.known);
         }
-        TextView typeTv = findViewById(AppResources.id.tv_type);
+        TextView typeTv = findViewById(AppResources.Id.tv_type);
         if (!TextUtils.isEmpty(mChannelBean.getVodClass())) {
             typeTv.setText(mChannelBean.getVodClass());
         } else {
             typeTv.setText(AppResources.string.known);
         }
-        TextView directorTv = findViewById(AppResources.id.tv_director);
+        TextView directorTv = findViewById(AppResources.Id.tv_director);
         if (!TextUtils.isEmpty(mChannelBean.getDirector())){
             directorTv.setText(mChannelBean.getDirector());
         } else {
             directorTv.setText(AppResources.string.known);
         }
-        TextView mainCharactor = findViewById(AppResources.id.tv_main_charactor);
+        TextView mainCharactor = findViewById(AppResources.Id.tv_main_charactor);
         if (!TextUtils.isEmpty(mChannelBean.getMainCharactor())){
             mainCharactor.setText(mChannelBean.getMainCharactor());
         } else {
             mainCharactor.setText(AppResources.string.known);
         }
-        ((TextView) findViewById(AppResources.id.tv_description)).setText("  " + mChannelBean.getDescription());
-        FrameLayout adContainerView = findViewById(AppResources.id.container_ad);
+        ((TextView) findViewById(AppResources.Id.tv_description)).setText("  " + mChannelBean.getDescription());
+        FrameLayout adContainerView = findViewById(AppResources.Id.container_ad);
         BaseAdView adView = new AdView(mContext);
         // The size comes from the container view, which is why the container is looked up before
         // the ad is built.

@@ -1,8 +1,8 @@
 package com.bramenia.tvcat.ui.popup;
 
-import quickadapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import itemlistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -19,11 +19,11 @@ import com.bramenia.tvcat.ui.home.comic.adapter.ComicTypeAdapter;
 import com.bramenia.tvcat.ui.view.GridItemDecoration;
 import com.bramenia.tvcat.utils.UComicJarLoader;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import popuputil.PopupUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet grid of comic sources. Picking one makes it the loader's current source.
@@ -47,14 +47,14 @@ public class ComicTypePopup extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // The sheet is capped at 80% of screen height. A 2000 px screen gives 1600.
-        return (int) (PopupUtils.getScreenHeight(getContext()) * 0.8);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        ((ImageView) findViewById(AppResources.id.iv_close)).setOnClickListener(v-> dismiss());
-        RecyclerView recyclerView = findViewById(AppResources.id.recyclerView_type);
+        ((ImageView) findViewById(AppResources.Id.iv_close)).setOnClickListener(v-> dismiss());
+        RecyclerView recyclerView = findViewById(AppResources.Id.recyclerView_type);
 
         // The list is read from the shared loader on every onCreate, so the grid shows the
         // loader's list as it is at that moment.
@@ -82,7 +82,7 @@ public class ComicTypePopup extends BottomPopupView {
         mComicTypeAdapter.setItemChecked(UComicJarLoader.INSTANCE.getCurrentIndex());
         mComicTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull QuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The choice is stored on the shared loader before the callback, so it holds even
                 // when no listener is set. The position also indexes mUComics, the same list the
                 // adapter shows.

@@ -1,7 +1,7 @@
 package com.bramenia.tvcat.ui.popup;
 
-import deviceutil.ScreenMetrics;
-import deviceutil.UnitConverter;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -18,15 +18,15 @@ import com.bramenia.tvcat.ui.home.video.adapter.LandEpisodeAdapter;
 import com.bramenia.tvcat.ui.view.PagerGridLayoutManager;
 import com.bramenia.tvcat.utils.DensityUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import animator.PopupAnimator;
-import animator.TranslateAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.TranslateAlphaAnimator;
 
-import enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 /**
  * Full-height landscape episode panel that slides in from the right. Tapping the outer layout
@@ -61,23 +61,23 @@ public class LandEpisodePopup extends BasePopupView {
     @Override
     public int getMaxHeight(){
         // Uses the whole screen height, unlike the bottom sheets, which take a fraction of it.
-        return ScreenMetrics.getScreenHeight();
+        return ScreenUtils.getScreenHeight();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        ((LinearLayoutCompat)findViewById(AppResources.id.layout_parent)).setOnClickListener(v-> dismiss());
-        TextView episodeCount = findViewById(AppResources.id.tv_episode_count);
+        ((LinearLayoutCompat)findViewById(AppResources.Id.layout_parent)).setOnClickListener(v-> dismiss());
+        TextView episodeCount = findViewById(AppResources.Id.tv_episode_count);
         episodeCount.setText(mChannel.getRemarks());
 
         // For model 1 the count is hidden with INVISIBLE, so its space is kept.
         if (mModel == 1){
             episodeCount.setVisibility(View.INVISIBLE);
         }
-        recyclerView_episode = findViewById(AppResources.id.recyclerView_episode);
-        int itemHeight = DensityUtil.dp2px(mContext, UnitConverter.px2dp(mContext.getResources().getDimensionPixelSize(AppResources.dimen.dp_50)));
-        int headHeight = DensityUtil.dp2px(mContext, UnitConverter.px2dp(mContext.getResources().getDimensionPixelSize(AppResources.dimen.dp_75)));
+        recyclerView_episode = findViewById(AppResources.Id.recyclerView_episode);
+        int itemHeight = DensityUtil.dp2px(mContext, SizeUtils.px2dp(mContext.getResources().getDimensionPixelSize(AppResources.dimen.dp_50)));
+        int headHeight = DensityUtil.dp2px(mContext, SizeUtils.px2dp(mContext.getResources().getDimensionPixelSize(AppResources.dimen.dp_75)));
         // A 75 dp header is held back, then as many 50 dp rows as fit are counted. At 1080 px and
         // density 3, (1080 - 225) / 150 gives 5 rows.
         int rowCount = (getMaxHeight() - headHeight) / itemHeight;

@@ -1,8 +1,8 @@
 package com.bramenia.tvcat.ui.popup;
 
-import deviceutils.BrightnessHelper;
-import deviceutils.ScreenSizeHelper;
-import deviceutils.VolumeHelper;
+import com.blankj.utilcode.util.BrightnessUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.VolumeUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,21 +14,21 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import playersettings.ScreenTypeSettings;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.tvcat.R;
 import com.bramenia.tvcat.ui.home.video.adapter.PlaySetTitleAdapter;
 
-import nullness.NonNullParam;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import popupanim.PopupAnimatorBase;
-import popupanim.TranslateFadeAnimator;
-import popupanimtype.PopupAnimationType;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.TranslateAlphaAnimator;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 /**
  * 全屏 播放设置
@@ -42,17 +42,17 @@ public class LandPlaySetPopup extends BasePopupView {
     private IPlaySmallScreenListener mPlaySmallScreenListener;
     private IPlayVideoTypeListener mPlayVideoTypeListener;
 
-    public LandPlaySetPopup(@NonNullParam Context context, Channel channelBean) {
+    public LandPlaySetPopup(@NonNull Context context, Channel channelBean) {
         super(context);
         mContext = context;
         mChannelBean = channelBean;
     }
 
     @Override
-    public PopupAnimatorBase getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         // Enters from the right edge with a fade, matching a settings panel docked on the right in
         // landscape.
-        return new TranslateFadeAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimationType.TranslateAlphaFromRight);
+        return new TranslateAlphaAnimator(getPopupContentView(), getAnimationDuration(), PopupAnimation.TranslateAlphaFromRight);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class LandPlaySetPopup extends BasePopupView {
     public int getMaxHeight() {
         // Lets the panel take the full screen height instead of the popup library's default height
         // cap.
-        return ScreenSizeHelper.getScreenHeight();
+        return ScreenUtils.getScreenHeight();
     }
 
     @Override
@@ -119,22 +119,22 @@ public class LandPlaySetPopup extends BasePopupView {
             // updateVideoType must hold the exact reverse of this mapping.
             switch (position) {
                 case 0:
-                    ScreenTypeSettings.setScreenType(0);
+                    GSYVideoType.setShowType(0);
                     break;
                 case 1:
-                    ScreenTypeSettings.setScreenType(4);
+                    GSYVideoType.setShowType(4);
                     break;
                 case 2:
-                    ScreenTypeSettings.setScreenType(-4);
+                    GSYVideoType.setShowType(-4);
                     break;
                 case 3:
-                    ScreenTypeSettings.setScreenType(1);
+                    GSYVideoType.setShowType(1);
                     break;
                 case 4:
-                    ScreenTypeSettings.setScreenType(2);
+                    GSYVideoType.setShowType(2);
                     break;
                 case 5:
-                    ScreenTypeSettings.setScreenType(6);
+                    GSYVideoType.setShowType(6);
                     break;
             }
             // Runs after the new type is stored, so a listener that reads ScreenTypeSettings sees
@@ -149,12 +149,12 @@ public class LandPlaySetPopup extends BasePopupView {
 
         // The cast requires the popup to be built with an Activity context; any other Context
         // throws ClassCastException here and in the brightness listener.
-        play_brightness_progress.setProgress(BrightnessHelper.getWindowBrightness(((Activity) mContext).getWindow()));
+        play_brightness_progress.setProgress(BrightnessUtils.getWindowBrightness(((Activity) mContext).getWindow()));
 
         // The maximum is set before the progress so the current volume is not clamped to the bar's
         // previous maximum.
-        play_volume_progress.setMax(VolumeHelper.getMaxVolume(AudioManager.STREAM_MUSIC));
-        play_volume_progress.setProgress(VolumeHelper.getVolume(AudioManager.STREAM_MUSIC));
+        play_volume_progress.setMax(VolumeUtils.getMaxVolume(AudioManager.STREAM_MUSIC));
+        play_volume_progress.setProgress(VolumeUtils.getVolume(AudioManager.STREAM_MUSIC));
 
 
         // The listeners are attached only after the initial values are set, so syncing the bars
@@ -163,7 +163,7 @@ public class LandPlaySetPopup extends BasePopupView {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 play_brightness_progress.setProgress(i);
-                BrightnessHelper.setWindowBrightness(((Activity) mContext).getWindow(), i);
+                BrightnessUtils.setWindowBrightness(((Activity) mContext).getWindow(), i);
             }
 
             @Override
@@ -182,7 +182,7 @@ public class LandPlaySetPopup extends BasePopupView {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 play_volume_progress.setProgress(i);
                 // FLAG_SHOW_UI also brings up the system volume panel on every change.
-                VolumeHelper.setVolume(AudioManager.STREAM_MUSIC, i, AudioManager.FLAG_SHOW_UI);
+                VolumeUtils.setVolume(AudioManager.STREAM_MUSIC, i, AudioManager.FLAG_SHOW_UI);
             }
 
             @Override
@@ -209,7 +209,7 @@ public class LandPlaySetPopup extends BasePopupView {
 
         // map the stored screen type to its position in the list
         int position = 0;
-        switch (ScreenTypeSettings.getScreenType()) {
+        switch (GSYVideoType.getShowType()) {
             case 0:
                 position = 0;
                 break;

@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.popup;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import com.bramenia.tvcat.ui.bean.SpeedPlayBean;
 import com.bramenia.tvcat.ui.event.PlayEvent;
 import com.bramenia.tvcat.ui.home.video.adapter.SpeedPlayAdapter;
 
-import nullness.NonNullParam;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class SpeedPlayPopup extends BottomPopupView {
      * The current playback speed; it is passed to the adapter so the matching entry starts
      * selected.
      */
-    public SpeedPlayPopup(@NonNullParam Context context, float speed) {
+    public SpeedPlayPopup(@NonNull Context context, float speed) {
         super(context);
         mSpeed = speed;
     }
@@ -62,7 +62,7 @@ public class SpeedPlayPopup extends BottomPopupView {
         // both would apply the same speed twice.
         adapter.setOnItemClickListener((baseAdapter, view, pos) -> {
             // 发送eventbus改变播放速率
-            EventDispatcher.getDefault().post(new PlayEvent("play_speed", Float.valueOf(list.get(pos).getSpeed())));
+            EventBus.getDefault().post(new PlayEvent("play_speed", Float.valueOf(list.get(pos).getSpeed())));
             if (mSpeedPlayListener != null) {
                 mSpeedPlayListener.onSpeed(list.get(pos).getSpeed());
             }

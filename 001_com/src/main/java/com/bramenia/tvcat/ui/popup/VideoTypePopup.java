@@ -1,8 +1,8 @@
 package com.bramenia.tvcat.ui.popup;
 
-import quickadapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import quicklistener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -19,11 +19,11 @@ import com.bramenia.tvcat.ui.home.video.adapter.VideoTypeAdapter;
 import com.bramenia.tvcat.ui.view.GridItemDecoration;
 import com.bramenia.tvcat.utils.UVideoJarLoader;
 
-import nullness.NonNullParam;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import display.DisplayUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  *
@@ -37,7 +37,7 @@ public class VideoTypePopup extends BottomPopupView {
     private ISelectedEpisodeListener mSelectedEpisodeListener;
     private List<UVideo> mUVideos;
 
-    public VideoTypePopup(@NonNullParam Context context) {
+    public VideoTypePopup(@NonNull Context context) {
         super(context);
         mContext = context;
     }
@@ -50,7 +50,7 @@ public class VideoTypePopup extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // Capped at 80% of the screen height; on a 2400 px screen this is 1920 px.
-        return (int) (DisplayUtils.getScreenHeight(getContext()) * 0.8);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8);
     }
     @Override
     public void onCreate() {
@@ -80,9 +80,9 @@ public class VideoTypePopup extends BottomPopupView {
         int currentIndex = UVideoJarLoader.INSTANCE.getCurrentIndex();
         mVideoTypeAdapter.setItemChecked(currentIndex);
 
-        mVideoTypeAdapter.setOnItemClickListener(new ItemClickListener() {
+        mVideoTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNullParam QuickAdapter<?, ?> adapter, @NonNullParam View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 使用UVideoJarLoader设置当前索引
                 UVideoJarLoader.INSTANCE.setCurrentIndex(position);
                 

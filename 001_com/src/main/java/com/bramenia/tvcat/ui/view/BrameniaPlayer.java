@@ -1,8 +1,8 @@
 package com.bramenia.tvcat.ui.view;
 
-import resource.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
-import threading.MainThreadUtil;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +17,13 @@ import android.widget.LinearLayout;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import videoutil.OrientationHelper;
-import videoutil.SmallVideoHelper;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
-import com.shuyu.gsyvideoplayer.video.e_2;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.eprendre.base.utils.ChannelEnums;
 import com.bramenia.tvcat.R;
@@ -38,11 +38,11 @@ import com.bramenia.tvcat.utils.DensityUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import floating.FloatWindowManager;
+import com.yhao.floatwindow.FloatWindow;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
-public class BrameniaPlayer extends e_2 {
+public class BrameniaPlayer extends StandardGSYVideoPlayer {
 
     /**
      * Play modes. LOCAL turns off the cache flag when switching episodes and hides the fullscreen
@@ -66,7 +66,7 @@ public class BrameniaPlayer extends e_2 {
 
     private IOnVideoStreamListener mOnVideoStreamListener;
     private IOnCastListener mOnCastListener;
-    private SmallVideoHelper mSmallVideoHelper;
+    private GSYVideoHelper mSmallVideoHelper;
 
     private int mPlayMode = PLAY_MODE_NET;
 
@@ -101,7 +101,7 @@ public class BrameniaPlayer extends e_2 {
         mCastImageView = findViewById(R.id.iv_cast);
         mSpeedHintLayout = findViewById(R.id.layout_speed_hint);
 
-        mSmallVideoHelper = new SmallVideoHelper(context);
+        mSmallVideoHelper = new GSYVideoHelper(context);
 
         mNextButton.setOnClickListener(v -> {
             // This only stays in range while the button is hidden at the last index. Otherwise
@@ -133,13 +133,13 @@ public class BrameniaPlayer extends e_2 {
                 // playback.
                 mPlaySpeed = speed;
             });
-            new PopupHelper.Builder(getContext())
+            new XPopup.Builder(getContext())
                     .animationDuration(300)
                     .enableDrag(false)
                     .dismissOnTouchOutside(Boolean.TRUE)
                     .hasStatusBar(false)
                     .hasNavigationBar(false)
-                    .statusBarBgColor(ResourceUtil.getColor(getContext(), R.color.gray_4))
+                    .statusBarBgColor(ContextCompat.getColor(getContext(), R.color.gray_4))
                     .asCustom(mSpeedPlayPopup)
                     .show();
         });
@@ -158,7 +158,7 @@ public class BrameniaPlayer extends e_2 {
                 // The episode is read when the 200 ms delay fires, not when the row is picked. If
                 // the position changes again within that window, the newer value is the one
                 // played.
-                MainThreadUtil.postDelayed(() -> {
+                ThreadUtils.runOnUiThreadDelayed(() -> {
                     Channel mChannel = mChannelEpisode.get(mCurrentEpisodePosition);
                     if (mPlayMode == PLAY_MODE_LOCAL) {
                         switchNextPlay(mChannel.getPlayUrl(), false, getPlayTitle(mChannelBean.getChannelType(), mChannelBean.getTitle(), mChannel.getTitle()), mChannel.getHistoryPosition());
@@ -167,14 +167,14 @@ public class BrameniaPlayer extends e_2 {
                     }
                 }, 200);
             });
-            new PopupHelper.Builder(getContext())
+            new XPopup.Builder(getContext())
                     .animationDuration(300)
                     .enableDrag(false)
                     .dismissOnTouchOutside(Boolean.TRUE)
                     .hasShadowBg(Boolean.FALSE)
                     .hasStatusBar(false)
                     .hasNavigationBar(false)
-                    .statusBarBgColor(ResourceUtil.getColor(getContext(), R.color.gray_4))
+                    .statusBarBgColor(ContextCompat.getColor(getContext(), R.color.gray_4))
                     .asCustom(mLandEpisodePopup)
                     .show();
         });
@@ -185,9 +185,9 @@ public class BrameniaPlayer extends e_2 {
             mLandPlaySetPopup.setPlayVideoTypeListener(() -> changeTextureViewShowType());
             mLandPlaySetPopup.setPlaySmallScreenListener(() -> {
                 // Only one floating player window at a time
-                if (FloatWindowManager.get().isShowing()) return;
+                if (FloatWindow.get() != null && FloatWindow.get().isShowing()) return;
                 FloatPlayerView showView = new FloatPlayerView(UApp.getApplication());
-                FloatWindowManager.with(UApp.getApplication())
+                FloatWindow.with(UApp.getApplication())
                         .setView(showView)
                         .setWidth(0, 0.2f)
                         .setHeight(0, 0.2f)
@@ -198,13 +198,13 @@ public class BrameniaPlayer extends e_2 {
                         .setDesktopShow(true)
                         .build();
             });
-            new PopupHelper.Builder(getContext())
+            new XPopup.Builder(getContext())
                     .animationDuration(300)
                     .enableDrag(false)
                     .dismissOnTouchOutside(Boolean.TRUE)
                     .hasStatusBar(false)
                     .hasNavigationBar(false)
-                    .statusBarBgColor(ResourceUtil.getColor(getContext(), R.color.gray_4))
+                    .statusBarBgColor(ContextCompat.getColor(getContext(), R.color.gray_4))
                     .asCustom(mLandPlaySetPopup)
                     .show();
         });
@@ -246,7 +246,7 @@ public class BrameniaPlayer extends e_2 {
     }
 
     @Override
-    public void onConfigurationChanged(Activity activity, Configuration newConfig, OrientationHelper orientationUtils) {
+    public void onConfigurationChanged(Activity activity, Configuration newConfig, OrientationUtils orientationUtils) {
         super.onConfigurationChanged(activity, newConfig, orientationUtils);
 
         if (mLandEpisodePopup != null) {
@@ -301,11 +301,11 @@ public class BrameniaPlayer extends e_2 {
             mMoreSetImageView.setVisibility(View.GONE);
             mPlayMode = mBrameniaPlayer.mPlayMode;
             if (mPlayMode == PLAY_MODE_LOCAL) {
-                mBrameniaPlayer.mFullscreenButton.setVisibility(GONE);
-                mBrameniaPlayer.mCastImageView.setVisibility(GONE);
+                mFullscreenButton.setVisibility(GONE);
+                mCastImageView.setVisibility(GONE);
             } else {
-                mBrameniaPlayer.mFullscreenButton.setVisibility(VISIBLE);
-                mBrameniaPlayer.mCastImageView.setVisibility(VISIBLE);
+                mFullscreenButton.setVisibility(VISIBLE);
+                mCastImageView.setVisibility(VISIBLE);
             }
         }
     }
@@ -363,9 +363,9 @@ public class BrameniaPlayer extends e_2 {
     @Override
     public void touchLongPress(MotionEvent e) {
         super.touchLongPress(e);
-        f_2.p("XDD", "touchLongPress");
+        LogUtils.eTag("XDD", "touchLongPress");
         // Long press plays at 2x while the finger stays down, with the hint shown. touchSurfaceUp
-        // sets the speed back to 1.0.
+        // sets the speed back to the chosen one.
         setSpeed(2.0f);
         mSpeedHintLayout.setVisibility(VISIBLE);
     }
@@ -373,9 +373,18 @@ public class BrameniaPlayer extends e_2 {
     @Override
     public void touchSurfaceUp() {
         super.touchSurfaceUp();
-        // Ends the long-press 2x boost and hides its hint.
-        setSpeed(1.0f);
-        mSpeedHintLayout.setVisibility(GONE);
+        // Ends the long-press 2x boost (its hint is showing) and hides its hint.
+        if (mSpeedHintLayout.getVisibility() == VISIBLE) {
+            setSpeed(mPlaySpeed);
+            mSpeedHintLayout.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Lets another player (the floating window's) continue this one's episode at its position.
+     */
+    void continueIn(BrameniaPlayer player) {
+        player.switchNextPlay(mUrl, mPlayMode != PLAY_MODE_LOCAL, mTitle, mPosition);
     }
 
     public void switchNextPlay(String videoUrl, boolean cache, String title, long seekOnStart) {

@@ -11,7 +11,7 @@ import com.bramenia.tvcat.R;
 import com.bramenia.tvcat.ui.bean.BannerHintBean;
 import com.youth.banner.adapter.BannerAdapter;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class BannerHintAdapter extends BannerAdapter<BannerHintBean, BannerHintA
             return holder.tv_title;
         }
 
-        public LifeBannerHintViewHolder(@NeverNull View view) {
+        public LifeBannerHintViewHolder(@NonNull View view) {
             super(view);
             tv_title = view.findViewById(R.id.tv_title);
         }

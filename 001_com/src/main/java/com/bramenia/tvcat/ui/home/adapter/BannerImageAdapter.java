@@ -13,9 +13,9 @@ import com.bramenia.eprendre.base.utils.ComicInfo;
 import com.bramenia.tvcat.R;
 import com.youth.banner.adapter.BannerAdapter;
 
-import imagecache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public class BannerImageAdapter extends BannerAdapter<ComicInfo, BannerImageAdap
         // banner.
         Glide.with(holder.itemView.getContext())
                 .load(data.getBannerImage())
-                .s(CachePolicy.PREFERRED)
-                .o1(R.drawable.ic_pic_480_270)
-                .y(R.drawable.ic_pic_480_270)
-                .l()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_pic_480_270)
+                .error(R.drawable.ic_pic_480_270)
+                .centerCrop()
                 .into(LifeBannerImageViewHolder.getIvBanner(holder));
     }
 
@@ -57,7 +57,7 @@ public class BannerImageAdapter extends BannerAdapter<ComicInfo, BannerImageAdap
             return holder.iv_banner;
         }
 
-        public LifeBannerImageViewHolder(@NeverNull View view) {
+        public LifeBannerImageViewHolder(@NonNull View view) {
             super(view);
             iv_banner = view.findViewById(R.id.iv_banner);
         }

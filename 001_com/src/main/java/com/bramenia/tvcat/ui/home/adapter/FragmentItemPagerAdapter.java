@@ -1,9 +1,9 @@
 package com.bramenia.tvcat.ui.home.adapter;
 
-import pager.PagerItem;
-import pager.PagerItemList;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import collection.IntKeyMap;
+import androidx.collection.SparseArrayCompat;
 
 import android.view.ViewGroup;
 
@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
 /**
- * State pager over a PagerItemList that also tracks live page fragments by position through weak
+ * State pager over a FragmentPagerItems that also tracks live page fragments by position through weak
  * references.
  */
 public class FragmentItemPagerAdapter extends FragmentStatePagerAdapter {
@@ -24,22 +24,22 @@ public class FragmentItemPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Weak references keep this map from holding fragments alive after the pager drops them.
      */
-    private final IntKeyMap<WeakReference<Fragment>> holder;
-    private final PagerItemList pages;
+    private final SparseArrayCompat<WeakReference<Fragment>> holder;
+    private final FragmentPagerItems pages;
 
-    public FragmentItemPagerAdapter(@NeverNull FragmentManager fm, int behavior, PagerItemList pages) {
+    public FragmentItemPagerAdapter(@NonNull FragmentManager fm, int behavior, FragmentPagerItems pages) {
         super(fm, behavior);
         this.pages = pages;
         // Sized to the page count at construction.
-        holder = new IntKeyMap<>(pages.size());
+        holder = new SparseArrayCompat<>(pages.size());
     }
 
-    public PagerItem getPagerItem(int position) {
+    public FragmentPagerItem getPagerItem(int position) {
         return pages.get(position);
     }
 
     @Override
-    public void destroyItem(@NeverNull ViewGroup container, int position, @NeverNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Drops the entry first, so getPage returns null for a destroyed position.
         holder.remove(position);
         super.destroyItem(container, position, object);
@@ -58,7 +58,7 @@ public class FragmentItemPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int getItemPosition(@NeverNull Object object) {
+    public int getItemPosition(@NonNull Object object) {
         // POSITION_NONE makes every notifyDataSetChanged recreate all pages.
         return POSITION_NONE;
     }
@@ -82,8 +82,8 @@ public class FragmentItemPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    @NeverNull
-    public Object instantiateItem(@NeverNull ViewGroup container, int position) {
+    @NonNull
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // super may hand back a restored fragment instead of a getItem result, so recording here
         // covers both cases.
         Object object = super.instantiateItem(container, position);

@@ -1,21 +1,21 @@
 package com.bramenia.tvcat.ui.home.adapter;
 
-import listadapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import compat.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.tvcat.R;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
 /**
  * Episode list that highlights one checked item.
  */
-public class PlayEpisodeAdapter extends QuickAdapter<Channel, BaseViewHolder> {
+public class PlayEpisodeAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
     private int mPosition = 0;
     private int mLeastCount;
     private int mChannelType;
@@ -26,16 +26,16 @@ public class PlayEpisodeAdapter extends QuickAdapter<Channel, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@NeverNull BaseViewHolder helper, Channel item) {
+    public void convert(@NonNull BaseViewHolder helper, Channel item) {
         helper.setText(R.id.tv_episode, item.getTitle());
 
         // Compares by identity with the item at mPosition, which must be a valid index. The same
         // object appearing twice would highlight twice.
         if (getItem(mPosition) == item) {
-            helper.setTextColor(R.id.tv_episode, ResourceUtil.getColor(getContext(), R.color.main_color));
+            helper.setTextColor(R.id.tv_episode, ContextCompat.getColor(getContext(), R.color.main_color));
             helper.setVisible(R.id.avi, true);
         } else {
-            helper.setTextColor(R.id.tv_episode, ResourceUtil.getColor(getContext(), R.color.white));
+            helper.setTextColor(R.id.tv_episode, ContextCompat.getColor(getContext(), R.color.white));
             helper.setGone(R.id.avi, true);
         }
 

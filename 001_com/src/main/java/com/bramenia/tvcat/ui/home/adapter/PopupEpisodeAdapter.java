@@ -1,21 +1,21 @@
 package com.bramenia.tvcat.ui.home.adapter;
 
-import listadapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import compat.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.tvcat.R;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
 /**
  * Popup episode list that highlights one checked item.
  */
-public class PopupEpisodeAdapter extends QuickAdapter<Channel, BaseViewHolder> {
+public class PopupEpisodeAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
     private int mPosition = 0;
 
     public PopupEpisodeAdapter(List<Channel> data) {
@@ -23,15 +23,15 @@ public class PopupEpisodeAdapter extends QuickAdapter<Channel, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@NeverNull BaseViewHolder helper, Channel item) {
+    public void convert(@NonNull BaseViewHolder helper, Channel item) {
         helper.setText(R.id.tv_episode, item.getTitle());
 
         // Identity check against the item at mPosition, which must be a valid index.
         if (getItem(mPosition) == item) {
-            helper.setTextColor(R.id.tv_episode, ResourceUtil.getColor(getContext(), R.color.main_color));
+            helper.setTextColor(R.id.tv_episode, ContextCompat.getColor(getContext(), R.color.main_color));
             helper.setVisible(R.id.avi, true);
         } else {
-            helper.setTextColor(R.id.tv_episode, ResourceUtil.getColor(getContext(), R.color.white));
+            helper.setTextColor(R.id.tv_episode, ContextCompat.getColor(getContext(), R.color.white));
             // Both branches set colour and indicator, so a recycled row never keeps the checked
             // style.
             helper.setGone(R.id.avi, true);

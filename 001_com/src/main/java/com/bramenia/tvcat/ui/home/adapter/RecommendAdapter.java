@@ -1,8 +1,8 @@
 package com.bramenia.tvcat.ui.home.adapter;
 
-import listadapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import nullness.NotNullValue;
+import androidx.annotation.NonNull;
 
 import android.view.ViewGroup;
 
@@ -13,14 +13,14 @@ import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.eprendre.base.utils.ChannelEnums;
 import com.bramenia.tvcat.R;
 
-import imagecache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
 /**
  * Recommendation grid of channel posters with title, focus line and remarks.
  */
-public class RecommendAdapter extends QuickAdapter<Channel, BaseViewHolder> {
+public class RecommendAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
 
     private int mType;
 
@@ -30,7 +30,7 @@ public class RecommendAdapter extends QuickAdapter<Channel, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@NotNullValue BaseViewHolder helper, Channel item) {
+    public void convert(@NonNull BaseViewHolder helper, Channel item) {
         // Every poster gets the same fixed pixel height. It is set on each bind, so a recycled
         // view always ends at that height.
         int posterHeight = getContext().getResources().getDimensionPixelSize(R.dimen.dp_180);
@@ -43,10 +43,10 @@ public class RecommendAdapter extends QuickAdapter<Channel, BaseViewHolder> {
 
         Glide.with(getContext())
                 .load(item.getImageUrl())
-                .l()
-                .s(CachePolicy.PREFERRED)
-                .o1(R.drawable.ic_pic_255_340)
-                .y(R.drawable.ic_pic_255_340)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_pic_255_340)
+                .error(R.drawable.ic_pic_255_340)
                 .into((RoundedImageView) helper.getView(R.id.iv_poster));
 
         helper.setText(R.id.tv_title, item.getTitle());

@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.home.adapter;
 
-import listadapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import nullness.NotNullValue;
+import androidx.annotation.NonNull;
 
-import compat.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -12,14 +12,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bramenia.eprendre.base.sources.UVideo;
 import com.bramenia.tvcat.R;
 
-import imagecache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
 /**
  * Source list showing each UVideo's icon and name, with one selected row.
  */
-public class SourceTabAdapter extends QuickAdapter<UVideo, BaseViewHolder> {
+public class SourceTabAdapter extends BaseQuickAdapter<UVideo, BaseViewHolder> {
     private int mPosition = 0;
 
     public SourceTabAdapter(List<UVideo> data) {
@@ -27,14 +27,14 @@ public class SourceTabAdapter extends QuickAdapter<UVideo, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@NotNullValue BaseViewHolder helper, UVideo item) {
+    public void convert(@NonNull BaseViewHolder helper, UVideo item) {
         // The same launcher icon resource is passed to both resource calls.
         Glide.with(getContext())
                 .load(item.getIcon())
-                .s(CachePolicy.PREFERRED)
-                .o1(R.mipmap.ic_launcher_round)
-                .y(R.mipmap.ic_launcher_round)
-                .l()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.ic_launcher_round)
+                .error(R.mipmap.ic_launcher_round)
+                .centerCrop()
                 .into((RoundedImageView) helper.getView(R.id.iv_icon));
 
         helper.setText(R.id.tv_title, item.getName());
@@ -44,10 +44,10 @@ public class SourceTabAdapter extends QuickAdapter<UVideo, BaseViewHolder> {
             // Both branches set background and text colour, so a recycled row never keeps the
             // selected style.
             helper.setBackgroundResource(R.id.layout_parent, R.drawable.shape_color_1);
-            helper.setTextColor(R.id.tv_title, ResourceUtil.getColor(getContext(), R.color.main_color));
+            helper.setTextColor(R.id.tv_title, ContextCompat.getColor(getContext(), R.color.main_color));
         } else {
             helper.setBackgroundResource(R.id.layout_parent, R.drawable.shape_transparent);
-            helper.setTextColor(R.id.tv_title, ResourceUtil.getColor(getContext(), R.color.title_1));
+            helper.setTextColor(R.id.tv_title, ContextCompat.getColor(getContext(), R.color.title_1));
         }
     }
 

@@ -22,8 +22,8 @@ import com.bramenia.tvcat.ui.home.comic.item.GridView2Item
 import com.bramenia.tvcat.ui.home.comic.item.Title1Item
 import com.bramenia.tvcat.ui.home.comic.item.Title2Item
 import com.bramenia.tvcat.utils.UComicJarLoader
-import resource.ResourceUtil
-import threading.ThreadUtils
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.ThreadUtils
 
 /**
  * Renders the recommended home layout of one comic source from the UIInfo blocks fetched for its
@@ -129,7 +129,7 @@ class ComicItemFragment1() : BottomItemFragment() {
                                 dslItem(
                                     FooterItem()
                                 ) {
-                                    itemText = ResourceUtil.getString(mActivity, AppResources.string.footer_hint)
+                                    itemText = ContextCompat.getString(mActivity, AppResources.string.footer_hint)
                                 }
                             }
 
@@ -152,7 +152,7 @@ class ComicItemFragment1() : BottomItemFragment() {
      * onBindView.
      */
     fun renderAdapter(render: DslAdapter.() -> Unit) {
-        DslAdapter.J1(mDslAdapter, false, null, render, 3, null)
+        mDslAdapter.render { render() }
     }
 
 }

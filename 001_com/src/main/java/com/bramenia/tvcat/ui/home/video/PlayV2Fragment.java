@@ -1,20 +1,20 @@
 package com.bramenia.tvcat.ui.home.video;
 
-import Lc.EventBusManager;
-import Lc.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import Q8.PlaybackController;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import R8.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
-import T8.VideoPlayCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import X.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
-import Y2.DimensionUtils;
-import Y2.JsonUtils;
-import Y2.StatusBarHelper;
-import Y2.ThreadUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -31,7 +31,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.OrientationUtils;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -60,10 +60,10 @@ import com.bramenia.tvcat.utils.CommonConfig;
 import com.bramenia.tvcat.utils.DensityUtil;
 import com.bramenia.tvcat.utils.UVideoJarLoader;
 
-import g3.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,13 +78,13 @@ import kotlin.Pair;
 import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-import o8.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q5.AdRequest;
-import q5.AdView;
-import q5.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 public class PlayV2Fragment extends BaseLazyFragment {
     private static final String TAG = PlayV2Fragment.class.getSimpleName();
@@ -273,30 +273,30 @@ public class PlayV2Fragment extends BaseLazyFragment {
     private void initVideoPlayer() {
         //外部辅助的旋转，帮助全屏
         mOrientationUtils = new OrientationUtils(mActivity, mVideoPlayer);
-        mOrientationUtils.H(false);
+        mOrientationUtils.setEnable(false);
 
         new GSYVideoOptionBuilder()
-                .s(true)
-                .v(false)
-                .c(false)
-                .M(false)
-                .y(true)
-                .J(16f)
-                .H(true)
-                .B(true)
-                .z(true)
-                .G(true)
-                .F(false)
-                .A(true)
-                .N(true)
-                .g(true)
+                .setIsTouchWiget(true)
+                .setLockLand(false)
+                .setAutoFullWithSize(false)
+                .setShowFullAnimation(false)
+                .setNeedLockFull(true)
+                .setSeekRatio(16f)
+                .setRotateWithSystem(true)
+                .setOnlyRotateLand(true)
+                .setNeedOrientationUtils(true)
+                .setRotateViewAuto(true)
+                .setReleaseWhenLossAudio(false)
+                .setNeedShowWifiTip(true)
+                .setShowPauseCover(true)
+                .setCacheWithPlay(true)
                 .setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) -> {
                     // Keeps the latest progress so that saveHistory and the favorite button record
                     // the current playback point.
                     historyPosition = currentPosition;
                     historyDuration = duration;
                 })
-                .setVideoAllCallBack(new VideoPlayCallback() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onAutoComplete(String url, Object... objects) {
                         super.onAutoComplete(url, objects);
@@ -372,7 +372,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
                             if (isPlay) {
                                 mVideoPlayer.onVideoPause();
                             }
-                            PlaybackController.exitFullscreen(mActivity);
+                            GSYVideoManager.backFromWindowFull(mActivity);
                         }
                         saveHistory();
                     }
@@ -384,7 +384,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
                         // the forwarding of configuration changes elsewhere.
                         isPlay = true;
                         if (mOrientationUtils != null) {
-                            mOrientationUtils.H(true);
+                            mOrientationUtils.setEnable(true);
                         }
                         saveHistory();
                     }
@@ -393,7 +393,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
                         if (mOrientationUtils != null) {
-                            mOrientationUtils.p();
+                            mOrientationUtils.backToProtVideo();
                         }
                         saveHistory();
                     }
@@ -406,14 +406,14 @@ public class PlayV2Fragment extends BaseLazyFragment {
                 })
                 .setLockClickListener((v, locked) -> {
                     if (mOrientationUtils != null) {
-                        mOrientationUtils.H(!locked);
+                        mOrientationUtils.setEnable(!locked);
                     }
                 })
                 .build(mVideoPlayer);
 
         // The orientation helper is called before the player switches to its window fullscreen.
         mVideoPlayer.getFullscreenButton().setOnClickListener(v -> {
-            mOrientationUtils.D();
+            mOrientationUtils.resolveByClick();
             //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
             mVideoPlayer.startWindowFullscreen(mActivity, true, true);
         });
@@ -421,7 +421,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
         // Back first leaves fullscreen. The page is popped only when the player was not in
         // fullscreen.
         mVideoPlayer.getBackButton().setOnClickListener(v -> {
-            if (!PlaybackController.exitFullscreen(mActivity)) {
+            if (!GSYVideoManager.backFromWindowFull(mActivity)) {
                 pop();
             }
         });
@@ -439,13 +439,15 @@ public class PlayV2Fragment extends BaseLazyFragment {
         });
 
         // The cast page receives the current bean, episode index and channel type.
-        mVideoPlayer.setOnCastListener(() -> start(CastFragment.newInstance(mChannelBean, mEpisodePosition, mChannelType)));
+        mVideoPlayer.setOnCastListener(() -> {
+            if (mChannelBean != null) start(CastFragment.newInstance(mChannelBean, mEpisodePosition, mChannelType));
+        });
     }
 
     @Override
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View root) {
-        StatusBarHelper.setStatusBarColor(mActivity, Color.BLACK);
-        StatusBarHelper.setStatusBarLightMode(mActivity, false);
+        BarUtils.setStatusBarColor(mActivity, Color.BLACK);
+        BarUtils.setStatusBarLightMode(mActivity, false);
 
         layout_scroll_bottom = root.findViewById(R.id.layout_scroll_bottom);
         iv_back = root.findViewById(R.id.iv_back);
@@ -507,7 +509,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
                 new XPopup.Builder(getContext())
                         .animationDuration(300)
                         .enableDrag(false)
-                        .statusBarBgColor(ResourceUtil.getColor(mActivity, R.color.gray_4))
+                        .statusBarBgColor(ContextCompat.getColor(mActivity, R.color.gray_4))
                         .asCustom(channelSourcePopup)
                         .show();
             }
@@ -515,7 +517,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
 
         // Back first leaves fullscreen. The page is popped only when not in fullscreen.
         iv_back.setOnClickListener(v -> {
-            if (!PlaybackController.exitFullscreen(mActivity)) {
+            if (!GSYVideoManager.backFromWindowFull(mActivity)) {
                 pop();
             }
         });
@@ -554,18 +556,20 @@ public class PlayV2Fragment extends BaseLazyFragment {
                 if (mChannelBean.isFavior()) {
                     mChannelBean.setFavior(false);
                     CommonConfig.removeFaviorChannel(mChannelBean);
-                    ToastUtils.S(R.string.favior_fail);
+                    ToastUtils.showShort(R.string.favior_fail);
                     iv_favior.setImageResource(R.drawable.ic_faver_un);
                 } else {
                     mChannelBean.setFavior(true);
                     CommonConfig.setFaviorChannels(mChannelBean);
-                    ToastUtils.S(R.string.favior_success);
+                    ToastUtils.showShort(R.string.favior_success);
                     iv_favior.setImageResource(R.drawable.ic_faver);
                 }
             }
         });
 
-        layout_download.setOnClickListener(v -> start(DownLoadFragment.newInstance(mChannelBean)));
+        layout_download.setOnClickListener(v -> {
+            if (mChannelBean != null) start(DownLoadFragment.newInstance(mChannelBean));
+        });
 
         recyclerView_episode.setVisibility(View.VISIBLE);
         layout_episode_selected.setVisibility(View.VISIBLE);
@@ -584,7 +588,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
             mColumns = 5;
         }
 
-        layoutParams.height = DensityUtil.dp2px(mActivity, DimensionUtils.toFloat(mActivity.getResources().getDimensionPixelSize(R.dimen.dp_55)));
+        layoutParams.height = DensityUtil.dp2px(mActivity, SizeUtils.px2dp(mActivity.getResources().getDimensionPixelSize(R.dimen.dp_55)));
         recyclerView_episode.setLayoutParams(layoutParams);
         mPagerGridLayoutManager = new PagerGridLayoutManager(1, mColumns, 0);
         mPagerGridLayoutManager.setHandlingSlidingConflictsEnabled(true);
@@ -680,7 +684,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
                             if (historyBean != null) {
                                 if (historyBean.getHistoryEpisode() >= mChannelEpisode.size()) {
                                     mEpisodePosition = mChannelEpisode.size() - 1;
-                                    ToastUtils.S(R.string.play_episode_count);
+                                    ToastUtils.showShort(R.string.play_episode_count);
                                 } else {
                                     // These copies must happen before startPlayLogic, which seeks
                                     // to mChannelBean.getHistoryPosition().
@@ -721,10 +725,10 @@ public class PlayV2Fragment extends BaseLazyFragment {
                         // must stay after the empty check above.
                         Glide.with(mActivity)
                                 .load(mChannelBean.getImageUrl())
-                                .l()
-                                .s(ImageOptions.DEFAULT)
-                                .y(R.drawable.ic_pic_255_340)
-                                .o1(R.drawable.ic_pic_255_340)
+                                .centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .error(R.drawable.ic_pic_255_340)
+                                .placeholder(R.drawable.ic_pic_255_340)
                                 .into(iv_poster);
 
                         //获取其他播放源的同名剧集，合并
@@ -756,7 +760,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
         super.onSupportVisible();
 
         // Each time the page becomes visible, playback resumes and history is recorded.
-        StatusBarHelper.setStatusBarColor(mActivity, Color.BLACK);
+        BarUtils.setStatusBarColor(mActivity, Color.BLACK);
         if (mVideoPlayer != null) {
             mVideoPlayer.onVideoResume(true);
         }
@@ -768,7 +772,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
     public void onSupportInvisible() {
         super.onSupportInvisible();
         if (mVideoPlayer != null && mVideoPlayer.isIfCurrentIsFullscreen()) {
-            PlaybackController.exitFullscreen(mActivity);
+            GSYVideoManager.backFromWindowFull(mActivity);
         }
         // Fullscreen is left at once, but the pause is posted 200 ms later. isPause and history
         // are updated immediately.
@@ -801,13 +805,13 @@ public class PlayV2Fragment extends BaseLazyFragment {
     public void onStart() {
         super.onStart();
         // Events are received only between onStart and onStop.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -833,7 +837,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
     public boolean onBackPressedSupport() {
         // Returns true, consuming the back press, only when exitFullscreen reports true. Otherwise
         // the default back handling applies.
-        return PlaybackController.exitFullscreen(mActivity);
+        return GSYVideoManager.backFromWindowFull(mActivity);
     }
 
     @Override
@@ -844,13 +848,13 @@ public class PlayV2Fragment extends BaseLazyFragment {
         }
 
         if (mOrientationUtils != null) {
-            mOrientationUtils.C();
+            mOrientationUtils.releaseListener();
         }
 
         // History is saved after the player is released, using the last reported progress.
         saveHistory();
         // A color value of 0 is fully transparent.
-        StatusBarHelper.setStatusBarColor(mActivity, 0);
+        BarUtils.setStatusBarColor(mActivity, 0);
     }
 
     /**
@@ -868,8 +872,8 @@ public class PlayV2Fragment extends BaseLazyFragment {
      */
     private void saveHistory() {
         if (mChannelBean != null && mChannelEpisode != null && !mChannelEpisode.isEmpty()) {
-            String json = JsonUtils.toJson(mChannelBean);
-            Channel historyBean = JsonUtils.fromJson(json, Channel.class);
+            String json = GsonUtils.toJson(mChannelBean);
+            Channel historyBean = GsonUtils.fromJson(json, Channel.class);
             // Only TV, variety and cartoon entries get an episode label here. Other types keep
             // whatever intro the bean already had.
             if (historyBean.getChannelType() == ChannelEnums.TV.getType()
@@ -911,16 +915,17 @@ public class PlayV2Fragment extends BaseLazyFragment {
                 } else {
                     mEpisodePosition = position;
                 }
-                recyclerView_episode.smoothScrollToPosition(position);
-                mVideoPlayer.updateEpisodePosition(position);
-                mPlayEpisodeAdapter.setItemChecked(position);
-                mPlayUrl = mChannelEpisode.get(position).getPlayUrl();
+                recyclerView_episode.smoothScrollToPosition(mEpisodePosition);
+                mVideoPlayer.updateEpisodePosition(mEpisodePosition);
+                mPlayEpisodeAdapter.setItemChecked(mEpisodePosition);
+                mPlayUrl = mChannelEpisode.get(mEpisodePosition).getPlayUrl();
+                saveHistory();
                 startPlayLogic(mPlayUrl);
             });
             new XPopup.Builder(getContext())
                     .animationDuration(300)
                     .enableDrag(false)
-                    .statusBarBgColor(ResourceUtil.getColor(mActivity, R.color.gray_4))
+                    .statusBarBgColor(ContextCompat.getColor(mActivity, R.color.gray_4))
                     .asCustom(channelEpisodePopup)
                     .show();
         }
@@ -932,7 +937,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
             new XPopup.Builder(getContext())
                     .animationDuration(300)
                     .enableDrag(false)
-                    .statusBarBgColor(ResourceUtil.getColor(mActivity, R.color.gray_4))
+                    .statusBarBgColor(ContextCompat.getColor(mActivity, R.color.gray_4))
                     .asCustom(channelInfoPopup)
                     .show();
         }

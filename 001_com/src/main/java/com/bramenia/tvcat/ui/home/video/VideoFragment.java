@@ -1,15 +1,15 @@
 package com.bramenia.tvcat.ui.home.video;
 
-import pager.FragmentPagerItem;
-import pager.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import eventbus.EventBusManager;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import content.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
-import util.StatusBarHelper;
-import util.ThreadUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.bramenia.eprendre.base.sources.UVideo;
 import com.bramenia.eprendre.base.utils.Channel;
@@ -42,8 +42,8 @@ import com.bramenia.tvcat.utils.CommonConfig;
 import com.bramenia.tvcat.utils.DensityUtil;
 import com.bramenia.tvcat.utils.UVideoJarLoader;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,9 +121,9 @@ public class VideoFragment extends BottomItemFragment {
 
     private void loadJarResource(boolean isLoadTab) {
         RemoteRepository.getInstance().getAPPJarResource(
-                bindToLifecycle(),
-                b_2.l(),
-                b_2.A(),
+                this,
+                AppUtils.getAppPackageName(),
+                AppUtils.getAppVersionCode(),
                 new DataResult<>((result, state) -> {
                     if (state.isSuccess()) {
                         List<UJarVersion> uJarVersions = result.getData();
@@ -131,17 +131,18 @@ public class VideoFragment extends BottomItemFragment {
                             if (isHaveSource(uJarVersions, "VIDEO")) {
                                 for (UJarVersion version : uJarVersions) {
                                     if ("VIDEO".equals(version.getTypeClass())) {
-                                        LogUtils.p("XDD", "VIDEO version = " + version.getJarVersion());
+                                        LogUtils.eTag("XDD", "VIDEO version = " + version.getJarVersion());
                                         if (CommonConfig.getVideoJarVersion() != version.getJarVersion()) {
                                             UVideoJarLoader.INSTANCE.downloadJar(version.getUrl(), new IJarDownloadCallback() {
                                                 @Override
                                                 public void onFailure(@NonNull String msg) {
-                                                    LogUtils.p("UVideoJarLoader", "VIDEO onFailure: " + msg);
+                                                    LogUtils.eTag("UVideoJarLoader", "VIDEO onFailure: " + msg);
+                                                    if (isLoadTab) showFailure();
                                                 }
 
                                                 @Override
                                                 public void onSuccess() {
-                                                    LogUtils.p("UVideoJarLoader", "VIDEO onSuccess version = " + version.getJarVersion());
+                                                    LogUtils.eTag("UVideoJarLoader", "VIDEO onSuccess version = " + version.getJarVersion());
                                                     UVideoJarLoader.INSTANCE.initialize(mActivity);
                                                     UVideoJarLoader.INSTANCE.setCurrentIndex(0);
                                                     CommonConfig.setVideoJarVersion(version.getJarVersion());
@@ -154,17 +155,22 @@ public class VideoFragment extends BottomItemFragment {
                                                 }
                                             });
                                         } else {
-                                            LogUtils.p("UVideoJarLoader", "本地VIDEO资源jar包版本和服务器一致，不需要更新");
+                                            LogUtils.eTag("UVideoJarLoader", "本地VIDEO资源jar包版本和服务器一致，不需要更新");
+                                            if (isLoadTab) showFailure();
                                         }
                                     }
                                 }
                             } else {
-                                LogUtils.p("UVideoJarLoader", "VIDEO no have");
+                                LogUtils.eTag("UVideoJarLoader", "VIDEO no have");
+                                if (isLoadTab) showFailure();
                             }
                         } else {
-                            LogUtils.p("UVideoJarLoader", "VIDEO empty");
+                            LogUtils.eTag("UVideoJarLoader", "VIDEO empty");
+                            if (isLoadTab) showFailure();
 
                         }
+                    } else if (isLoadTab) {
+                        showFailure();
                     }
                 }));
     }
@@ -179,7 +185,7 @@ public class VideoFragment extends BottomItemFragment {
 
                 ThreadUtils.runOnUiThread(() -> {
                     if (mTabTitles.isEmpty()) {
-                        LogUtils.p("UVideoJarLoader", "home empty");
+                        LogUtils.eTag("UVideoJarLoader", "home empty");
                         showEmpty();
                     } else {
                         showContent();
@@ -187,7 +193,7 @@ public class VideoFragment extends BottomItemFragment {
                     }
                 });
             } else {
-                LogUtils.p("UVideoJarLoader", "home fail");
+                LogUtils.eTag("UVideoJarLoader", "home fail");
                 loadJarResource(true);
             }
         });
@@ -258,10 +264,10 @@ public class VideoFragment extends BottomItemFragment {
             Resources resources = mActivity.getResources();
             if (position == i) {
                 textView.setTextSize(DensityUtil.px2sp(mActivity, resources.getDimensionPixelSize(R.dimen.sp_21)));
-                textView.setTextColor(ResourceUtil.getColor(mActivity, R.color.white));
+                textView.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
             } else {
                 textView.setTextSize(DensityUtil.px2sp(mActivity, resources.getDimensionPixelSize(R.dimen.sp_18)));
-                textView.setTextColor(ResourceUtil.getColor(mActivity, R.color.title_8_170));
+                textView.setTextColor(ContextCompat.getColor(mActivity, R.color.title_8_170));
 
             }
         }
@@ -271,7 +277,7 @@ public class VideoFragment extends BottomItemFragment {
         for (int i = 0; i < mTabTitles.size(); i++) {
             View tabView = mSmartTabLayout.getTabAt(i);
             ViewGroup.LayoutParams layoutParams = tabView.getLayoutParams();
-            layoutParams.width = -100;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             tabView.setLayoutParams(layoutParams);
         }
     }
@@ -303,19 +309,19 @@ public class VideoFragment extends BottomItemFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        StatusBarHelper.setLightMode(mActivity, false);
+        BarUtils.setStatusBarLightMode(mActivity, false);
     }
 
 

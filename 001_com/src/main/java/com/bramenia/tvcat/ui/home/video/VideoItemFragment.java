@@ -1,7 +1,7 @@
 package com.bramenia.tvcat.ui.home.video;
 
-import util.JsonUtils;
-import util.ThreadUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -24,8 +24,8 @@ import com.bramenia.tvcat.ui.bottom.BottomItemFragment;
 import com.bramenia.tvcat.ui.home.video.adapter.VideoHomeUIAdapter;
 import com.bramenia.tvcat.utils.UVideoJarLoader;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class VideoItemFragment extends BottomItemFragment {
         UVideoJarLoader.INSTANCE.getHomeRecommendUI(mSourceUrl, mChannelType, new IGetHomeRecommendUICallback() {
             @Override
             public void onResult(@NonNull Result<List<UIInfo>> result) {
-                mSmartRefreshLayout.Z(true);
+                mSmartRefreshLayout.finishRefresh(true);
                 if (result.getCode() == 200) {
 
                     List<UIInfo> uiInfoList = result.getData();
@@ -98,7 +98,7 @@ public class VideoItemFragment extends BottomItemFragment {
         UVideoJarLoader.INSTANCE.getAllDataList(mPage, mChannelType, new IGetAllVideoDataResultCallback() {
             @Override
             public void onResult(@NonNull Result<VideoPage> result) {
-                mSmartRefreshLayout.q(true);
+                mSmartRefreshLayout.finishLoadMore(true);
                 if (result.getCode() == 200) {
 
                     VideoPage videoPage = result.getData();
@@ -112,13 +112,13 @@ public class VideoItemFragment extends BottomItemFragment {
                                 if (channels != null && !channels.isEmpty()) {
                                     HomeUIBean homeUIBean = new HomeUIBean();
                                     homeUIBean.setType(UIEnums.STAGGERDGRIDVIEW1.getType());
-                                    homeUIBean.setData(JsonUtils.toJson(channels));
+                                    homeUIBean.setData(GsonUtils.toJson(channels));
                                     homeUIList.add(homeUIBean);
 
                                     mHomeUIList.addAll(homeUIList);
-                                    mVideoHomeUIAdapter.updateData(mHomeUIList);
+                                    mVideoHomeUIAdapter.notifyItemRangeInserted(mHomeUIList.size() - homeUIList.size(), homeUIList.size());
                                     if (mPage == videoPage.getTotalPage()){
-                                        mSmartRefreshLayout.R(false);//完全加载完毕
+                                        mSmartRefreshLayout.setEnableLoadMore(false);//完全加载完毕
                                     }
                                 }
                                 mPage++;
@@ -157,9 +157,9 @@ public class VideoItemFragment extends BottomItemFragment {
             }
         });
 
-        mSmartRefreshLayout.I(new ClassicsFooter(mActivity));
-        mSmartRefreshLayout.n0(false);
-        mSmartRefreshLayout.B(refreshLayout -> {
+        mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(mActivity));
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMore();
 
         });

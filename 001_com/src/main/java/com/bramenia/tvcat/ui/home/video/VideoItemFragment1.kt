@@ -20,8 +20,8 @@ import com.bramenia.tvcat.ui.home.video.item.GridView2Item
 import com.bramenia.tvcat.ui.home.video.item.Title1Item
 import com.bramenia.tvcat.ui.home.video.item.Title2Item
 import com.bramenia.tvcat.utils.UVideoJarLoader
-import resource.ResourceUtil
-import util.ThreadUtils
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.ThreadUtils
 
 /**
  * Home tab page whose rows are built from the UI blocks returned for the sourceUrl and channelType
@@ -111,7 +111,7 @@ class VideoItemFragment1 : BottomItemFragment() {
                                         dslItem(FooterItem()) {
                                             // Added after the loop, so the hint is always the last
                                             // row of a non-empty result.
-                                            itemText = ResourceUtil.getString(
+                                            itemText = ContextCompat.getString(
                                                 mActivity,
                                                 R.string.footer_hint
                                             )
@@ -146,6 +146,6 @@ class VideoItemFragment1 : BottomItemFragment() {
      * receiver.
      */
     fun renderAdapter(render: DslAdapter.() -> Unit) {
-        mDslAdapter.J1 { render() }
+        mDslAdapter.render { render() }
     }
 }

@@ -1,7 +1,7 @@
 package com.bramenia.tvcat.ui.home.comic.item
 
-import eventbus.EventBusManager
-import json.JsonUtils
+import org.greenrobot.eventbus.EventBus
+import com.blankj.utilcode.util.GsonUtils
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import com.angcyo.dsladapter.DslAdapterItem
@@ -40,7 +40,7 @@ class BannerItem : DslAdapterItem() {
 
         val banner : Banner<ComicInfo, BannerImageAdapter>? = itemHolder.itemView.findViewById<Banner<ComicInfo, BannerImageAdapter>>(R.id.banner)
         // Parsed again on every bind, so a new data value shows after the next bind.
-        val list : List<ComicInfo> = JsonUtils.fromJson(data, object : TypeToken<List<ComicInfo>>() {}.type)
+        val list : List<ComicInfo> = GsonUtils.fromJson(data, object : TypeToken<List<ComicInfo>>() {}.type)
         val adapter = BannerImageAdapter(list)
 
         banner?.run {
@@ -52,7 +52,7 @@ class BannerItem : DslAdapterItem() {
             // position indexes the list parsed in this same bind, which is what the adapter shows;
             // the lambda's data shadows the field.
             setOnBannerListener { data, position ->
-                EventBusManager.getInstance().post(HomeEvent("CLICK_COMIC", list[position]))
+                EventBus.getDefault().post(HomeEvent("CLICK_COMIC", list[position]))
             }
         }
     }

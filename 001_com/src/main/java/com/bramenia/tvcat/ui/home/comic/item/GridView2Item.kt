@@ -1,9 +1,9 @@
 package com.bramenia.tvcat.ui.home.comic.item
 
-import eventbus.EventBusManager
-import listener.OnItemClickListener
-import json.JsonUtils
-import adapter.BaseQuickAdapter
+import org.greenrobot.eventbus.EventBus
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.blankj.utilcode.util.GsonUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.app.Activity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -52,7 +52,7 @@ class GridView2Item : DslAdapterItem() {
             isNestedScrollingEnabled = false
         }
 
-        val list: List<ComicInfo> = JsonUtils.fromJson(data, object : TypeToken<List<ComicInfo>>() {}.type)
+        val list: List<ComicInfo> = GsonUtils.fromJson(data, object : TypeToken<List<ComicInfo>>() {}.type)
 
 
         val adapter: BaseQuickAdapter<ComicInfo, BaseViewHolder> =
@@ -64,7 +64,7 @@ class GridView2Item : DslAdapterItem() {
 
         // position indexes the list parsed in this bind, the same list the adapter holds.
         adapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
-            EventBusManager.getInstance().post(HomeEvent("CLICK_COMIC", list[position]))
+            EventBus.getDefault().post(HomeEvent("CLICK_COMIC", list[position]))
         })
     }
 

@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -12,10 +12,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.tvcat.R;
 
-import imaging.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Grid of portrait posters with a 255×340 placeholder. Each bind forces a taller poster height
  * than the first grid.
  */
-public class GridView2VideoAdapter extends BaseAdapter<Channel, BaseViewHolder> {
+public class GridView2VideoAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
     public GridView2VideoAdapter(@Nullable List<Channel> data) {
         super(R.layout.item_comic_gridview2, data);
     }
@@ -36,9 +36,9 @@ public class GridView2VideoAdapter extends BaseAdapter<Channel, BaseViewHolder> 
         ViewGroup.LayoutParams layoutParams = roundedImageView.getLayoutParams();
         layoutParams.height = h;
         roundedImageView.setLayoutParams(layoutParams);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.F(getContext()).i(item.getImageUrl()).s(GlideOptions.DISK_CACHE))
-                .o1(R.drawable.ic_pic_255_340)).y(R.drawable.ic_pic_255_340)).l())
-                .k2((RoundedImageView) baseViewHolder.getView(R.id.iv_poster));
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.ic_pic_255_340)).error(R.drawable.ic_pic_255_340)).centerCrop())
+                .into((RoundedImageView) baseViewHolder.getView(R.id.iv_poster));
         baseViewHolder.setText(R.id.tv_title, item.getTitle());
         // The focus text falls back to the title when focus is empty.
         baseViewHolder.setText(R.id.tv_focus, TextUtils.isEmpty(item.getFocus()) ? item.getTitle() : item.getFocus());

@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.ViewGroup;
 
@@ -11,17 +11,17 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.tvcat.R;
 
-import imaging.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 /**
  * Grid with a fixed-size portrait poster and a remark line under the title.
  */
-public class GridView3VideoAdapter extends BaseAdapter<Channel, BaseViewHolder> {
+public class GridView3VideoAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
     public GridView3VideoAdapter(@Nullable List<Channel> data) {
         super(R.layout.item_sp_gridview3, data);
     }
@@ -38,9 +38,9 @@ public class GridView3VideoAdapter extends BaseAdapter<Channel, BaseViewHolder> 
         layoutParams.height = h;
         roundedImageView.setLayoutParams(layoutParams);
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.F(getContext()).i(item.getImageUrl()).s(GlideOptions.DISK_CACHE))
-                .o1(R.drawable.ic_pic_255_340)).y(R.drawable.ic_pic_255_340)).l())
-                .k2((RoundedImageView) baseViewHolder.getView(R.id.iv_poster));
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.ic_pic_255_340)).error(R.drawable.ic_pic_255_340)).centerCrop())
+                .into((RoundedImageView) baseViewHolder.getView(R.id.iv_poster));
         baseViewHolder.setText(R.id.tv_title, item.getTitle());
         baseViewHolder.setText(R.id.tv_remark, item.getRemarks());
     }

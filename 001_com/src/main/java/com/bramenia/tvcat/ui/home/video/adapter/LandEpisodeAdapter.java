@@ -1,18 +1,18 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import resources.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.tvcat.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public class LandEpisodeAdapter extends BaseAdapter<Channel, BaseViewHolder> {
+public class LandEpisodeAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
     /**
      * Index of the highlighted episode, starting at the first item. It must stay inside the data,
      * or getItem fails during binding.
@@ -31,13 +31,13 @@ public class LandEpisodeAdapter extends BaseAdapter<Channel, BaseViewHolder> {
         // Compares by identity, so only the exact object at mPosition is highlighted, not another
         // equal one.
         if (getItem(mPosition) == item) {
-            helper.setTextColor(R.id.tv_episode, ResourceUtil.getColor(getContext(), R.color.main_color));
+            helper.setTextColor(R.id.tv_episode, ContextCompat.getColor(getContext(), R.color.main_color));
             helper.setVisible(R.id.avi,true);
             helper.setGone(R.id.tv_param,true);
         } else {
             helper.setGone(R.id.avi,true);
             helper.setGone(R.id.tv_param,true);
-            helper.setTextColor(R.id.tv_episode, ResourceUtil.getColor(getContext(), R.color.white));
+            helper.setTextColor(R.id.tv_episode, ContextCompat.getColor(getContext(), R.color.white));
         }
         // Always hidden, whatever the selection.
         helper.setGone(R.id.tv_yu,true);

@@ -1,17 +1,17 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import contracts.NonNull;
+import androidx.annotation.NonNull;
 
-import resources.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramenia.tvcat.R;
 
 import java.util.List;
 
-public class PlaySetTitleAdapter extends BaseAdapter<String, BaseViewHolder> {
+public class PlaySetTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * Index of the highlighted entry. It must stay inside the data, or getItem fails during
      * binding.
@@ -30,9 +30,9 @@ public class PlaySetTitleAdapter extends BaseAdapter<String, BaseViewHolder> {
         // Compares by equals, so every entry with the same text as the selected one is
         // highlighted.
         if (getItem(mPosition).equals(item)) {
-            helper.setTextColor(R.id.tv_set, ResourceUtil.getColor(getContext(), R.color.main_color));
+            helper.setTextColor(R.id.tv_set, ContextCompat.getColor(getContext(), R.color.main_color));
         } else {
-            helper.setTextColor(R.id.tv_set, ResourceUtil.getColor(getContext(), R.color.white));
+            helper.setTextColor(R.id.tv_set, ContextCompat.getColor(getContext(), R.color.white));
         }
     }
 

@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import contracts.NonNull;
+import androidx.annotation.NonNull;
 
-import resources.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramenia.eprendre.base.utils.ChannelStreamTitle;
@@ -12,7 +12,7 @@ import com.bramenia.tvcat.R;
 
 import java.util.List;
 
-public class SourceTitleAdapter extends BaseAdapter<ChannelStreamTitle, BaseViewHolder> {
+public class SourceTitleAdapter extends BaseQuickAdapter<ChannelStreamTitle, BaseViewHolder> {
     /**
      * Index of the highlighted source. It must stay inside the data, or getItem fails during
      * binding.
@@ -30,9 +30,9 @@ public class SourceTitleAdapter extends BaseAdapter<ChannelStreamTitle, BaseView
         helper.setText(R.id.tv_vip, item.getTitle());
         // Compares by identity, so two sources with the same title are never both highlighted.
         if (getItem(mPosition) == item) {
-            helper.setTextColor(R.id.tv_vip, ResourceUtil.getColor(getContext(), R.color.main_color));
+            helper.setTextColor(R.id.tv_vip, ContextCompat.getColor(getContext(), R.color.main_color));
         } else {
-            helper.setTextColor(R.id.tv_vip, ResourceUtil.getColor(getContext(), R.color.white));
+            helper.setTextColor(R.id.tv_vip, ContextCompat.getColor(getContext(), R.color.white));
         }
     }
 

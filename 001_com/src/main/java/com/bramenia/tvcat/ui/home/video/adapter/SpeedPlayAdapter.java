@@ -1,8 +1,8 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import D3.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import Qc.l_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramenia.tvcat.AppResources;
@@ -10,7 +10,7 @@ import com.bramenia.tvcat.ui.bean.SpeedPlayBean;
 
 import java.util.List;
 
-public class SpeedPlayAdapter extends r_2<SpeedPlayBean, BaseViewHolder> {
+public class SpeedPlayAdapter extends BaseQuickAdapter<SpeedPlayBean, BaseViewHolder> {
 
     /**
      * Speed whose row shows the line marker; it starts at 1.0 so that row is marked before any
@@ -23,7 +23,7 @@ public class SpeedPlayAdapter extends r_2<SpeedPlayBean, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@l_2 BaseViewHolder helper, SpeedPlayBean item) {
+    public void convert(@NonNull BaseViewHolder helper, SpeedPlayBean item) {
         helper.setText(AppResources.Id.tv_speed, item.getTitle());
         // Exact float equality, so the marker shows only for the row whose speed matches current
         // precisely.

@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import D3.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -11,23 +11,23 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.tvcat.AppResources;
 
-import g3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import h.O_2;
-import h.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 /**
  * Channel cards for the two-column staggered grid, each with a large and a small poster.
  */
-public class StaggerGridView1VideoAdapter extends r_2<Channel, BaseViewHolder> {
-    public StaggerGridView1VideoAdapter(@Q_2 List<Channel> data) {
+public class StaggerGridView1VideoAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
+    public StaggerGridView1VideoAdapter(@Nullable List<Channel> data) {
         super(AppResources.layout.item_video_stagger_gridview1, data);
     }
 
     @Override
-    public void convert(@O_2 BaseViewHolder helper, Channel item) {
+    public void convert(@NonNull BaseViewHolder helper, Channel item) {
         RoundedImageView imageView;
         ViewGroup.LayoutParams layoutParams;
         // the first item is shorter than the others to stagger the grid
@@ -50,17 +50,17 @@ public class StaggerGridView1VideoAdapter extends r_2<Channel, BaseViewHolder> {
         // fallback drawable.
         Glide.with(getContext())
                 .load(item.getImageUrl())
-                .s(j_2.a)
-                .o1(AppResources.drawable.ic_pic_255_340)
-                .y(AppResources.drawable.ic_pic_255_340)
-                .l()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(AppResources.drawable.ic_pic_255_340)
+                .error(AppResources.drawable.ic_pic_255_340)
+                .centerCrop()
                 .into((RoundedImageView) helper.getView(AppResources.Id.iv_poster));
         Glide.with(getContext())
                 .load(item.getImageUrl())
-                .l()
-                .s(j_2.a)
-                .y(AppResources.drawable.ic_pic_480_270)
-                .o1(AppResources.drawable.ic_pic_480_270)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(AppResources.drawable.ic_pic_480_270)
+                .placeholder(AppResources.drawable.ic_pic_480_270)
                 .into((RoundedImageView) helper.getView(AppResources.Id.iv_small_poster));
         helper.setText(AppResources.Id.tv_title, item.getTitle());
         helper.setText(AppResources.Id.tv_score, String.valueOf(item.getScore()));

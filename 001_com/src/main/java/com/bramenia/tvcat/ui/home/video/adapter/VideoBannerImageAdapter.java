@@ -13,9 +13,9 @@ import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.tvcat.AppResources;
 import com.youth.banner.adapter.BannerAdapter;
 
-import g3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import h.O_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -40,10 +40,10 @@ public class VideoBannerImageAdapter extends BannerAdapter<Channel, VideoBannerI
     public void onBindView(LifeBannerImageViewHolder holder, Channel data, int position, int size) {
         Glide.with(holder.itemView.getContext())
                 .load(data.getBannerImage())
-                .s(j_2.a)
-                .o1(AppResources.drawable.ic_pic_480_270)
-                .y(AppResources.drawable.ic_pic_480_270)
-                .l()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(AppResources.drawable.ic_pic_480_270)
+                .error(AppResources.drawable.ic_pic_480_270)
+                .centerCrop()
                 .into(LifeBannerImageViewHolder.getBanner(holder));
     }
 
@@ -58,7 +58,7 @@ public class VideoBannerImageAdapter extends BannerAdapter<Channel, VideoBannerI
             return holder.iv_banner;
         }
 
-        public LifeBannerImageViewHolder(@O_2 View itemView) {
+        public LifeBannerImageViewHolder(@NonNull View itemView) {
             super(itemView);
             // Only the banner image is looked up here.
             iv_banner = itemView.findViewById(AppResources.Id.iv_banner);

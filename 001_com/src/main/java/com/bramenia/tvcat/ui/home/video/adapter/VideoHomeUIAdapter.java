@@ -1,11 +1,11 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import D3.g_2;
-import D3.r_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import Y2.D_2;
+import com.blankj.utilcode.util.GsonUtils;
 
-import X.d_2;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -28,20 +28,20 @@ import com.bramenia.tvcat.ui.event.HomeEvent;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import h.O_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import Lc.c_2;
-import q5.h_2;
-import q5.i_2;
-import q5.k_2;
+import org.greenrobot.eventbus.EventBus;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Home feed with one row per HomeUIBean; the row's type picks both the layout and the bind branch
  * below.
  */
-public class VideoHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
+public class VideoHomeUIAdapter extends BaseMultiItemQuickAdapter<HomeUIBean, BaseViewHolder> {
 
     private Activity mContext;
 
@@ -62,15 +62,15 @@ public class VideoHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@O_2 BaseViewHolder helper, HomeUIBean item) {
+    public void convert(@NonNull BaseViewHolder helper, HomeUIBean item) {
         if (item.getType() == UIEnums.BANNER.getType()) {
             Banner banner = helper.getView(AppResources.Id.banner);
-            List<Channel> banners = (List<Channel>) D_2.i(item.getData(), new TypeToken<List<Channel>>() {}.getType());
+            List<Channel> banners = (List<Channel>) GsonUtils.fromJson(item.getData(), new TypeToken<List<Channel>>() {}.getType());
             banner.setAdapter(new VideoBannerImageAdapter(banners))
                     .setIndicator(new CircleIndicator(getContext()));
             // The banner's click position indexes the same banners list the adapter was built
             // from.
-            banner.setOnBannerListener((data, position) -> c_2.f().q(new HomeEvent("CLICK_VIDEO", banners.get(position))));
+            banner.setOnBannerListener((data, position) -> EventBus.getDefault().post(new HomeEvent("CLICK_VIDEO", banners.get(position))));
         } else if (item.getType() == UIEnums.TITLE1.getType() || item.getType() == UIEnums.TITLE2.getType() || item.getType() == UIEnums.TITLE3.getType()){
             helper.setText(AppResources.Id.tv_title, item.getData());
         } else if (item.getType() == UIEnums.GRIDVIEW1.getType()) {
@@ -83,16 +83,16 @@ public class VideoHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
                     return false;
                 }
             });
-            List<Channel> data = (List<Channel>) D_2.i(item.getData(), new TypeToken<List<Channel>>() {}.getType());
+            List<Channel> data = (List<Channel>) GsonUtils.fromJson(item.getData(), new TypeToken<List<Channel>>() {}.getType());
             // The first channel's title also goes out as a "search_title" event, only when the
             // list has items.
             if (data!=null && !data.isEmpty())
-                c_2.f().q( new HomeEvent("search_title",data.get(0).getTitle()));
+                EventBus.getDefault().post( new HomeEvent("search_title",data.get(0).getTitle()));
             // A new adapter and click listener are built on every bind.
-            r_2 adapter = new GridView1VideoAdapter(data);
+            BaseQuickAdapter adapter = new GridView1VideoAdapter(data);
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener((adp, view, position) -> {
-                c_2.f().q(new HomeEvent("CLICK_VIDEO", data.get(position)));
+                EventBus.getDefault().post(new HomeEvent("CLICK_VIDEO", data.get(position)));
 
             });
         }else if (item.getType() == UIEnums.GRIDVIEW2.getType()) {
@@ -104,27 +104,27 @@ public class VideoHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
                     return false;
                 }
             });
-            List<Channel> data = (List<Channel>) D_2.i(item.getData(), new TypeToken<List<Channel>>() {}.getType());
-            r_2 adapter = new GridView2VideoAdapter(data);
+            List<Channel> data = (List<Channel>) GsonUtils.fromJson(item.getData(), new TypeToken<List<Channel>>() {}.getType());
+            BaseQuickAdapter adapter = new GridView2VideoAdapter(data);
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener((a, view, position) -> {
-                c_2.f().q(new HomeEvent("CLICK_VIDEO", data.get(position)));
+                EventBus.getDefault().post(new HomeEvent("CLICK_VIDEO", data.get(position)));
             });
         }else if (item.getType() == UIEnums.GRIDVIEW3.getType()) {
             RecyclerView recyclerView = helper.getView(AppResources.Id.recyclerView_gridview);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             // This payload is a UITitleInfo whose own data holds the channels; when it is null the
             // title and list are left as they were.
-            UITitleInfo titleInfo = D_2.h(item.getData(), UITitleInfo.class);
+            UITitleInfo titleInfo = GsonUtils.fromJson(item.getData(), UITitleInfo.class);
             if (titleInfo != null ) {
                 helper.setText(AppResources.Id.tv_title, titleInfo.getTitle() );
-                List<Channel> episodes = (List<Channel>) D_2.i(titleInfo.getData(), new TypeToken<List<Channel>>() {
+                List<Channel> episodes = (List<Channel>) GsonUtils.fromJson(titleInfo.getData(), new TypeToken<List<Channel>>() {
                 }.getType());
-                r_2 adapter = new GridView3VideoAdapter(episodes);
+                BaseQuickAdapter adapter = new GridView3VideoAdapter(episodes);
                 recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener((a, view, position) -> {
                     // Episode clicks carry -1 as the third HomeEvent argument.
-                    c_2.f().q(new HomeEvent( "CLICK_SP_EPISODE", episodes.get(position), -1));
+                    EventBus.getDefault().post(new HomeEvent( "CLICK_SP_EPISODE", episodes.get(position), -1));
 
                 });
             }
@@ -137,24 +137,24 @@ public class VideoHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
                     return false;
                 }
             });
-            List<Channel> data = (List<Channel>) D_2.i(item.getData(), new TypeToken<List<Channel>>() {}.getType());
-            r_2 adapter = new StaggerGridView1VideoAdapter(data);
+            List<Channel> data = (List<Channel>) GsonUtils.fromJson(item.getData(), new TypeToken<List<Channel>>() {}.getType());
+            BaseQuickAdapter adapter = new StaggerGridView1VideoAdapter(data);
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener((a, view, position) -> {
-                c_2.f().q(new HomeEvent("CLICK_VIDEO", data.get(position)));
+                EventBus.getDefault().post(new HomeEvent("CLICK_VIDEO", data.get(position)));
 
             });
         }else if (item.getType() == UIEnums.AD1.getType()) {
             FrameLayout container_ad = helper.getView(AppResources.Id.container_ad);
-            k_2 adView = new k_2(getContext());
+            AdView adView = new AdView(getContext());
             adView.setAdSize(getAdSize(container_ad));
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             // Old views are cleared first so rebinding a recycled row does not stack ad views.
             container_ad.removeAllViews();
             container_ad.addView(adView);
-            h_2 adRequest = new h_2.a_2().m();
-            adView.d(adRequest);
-            adView.setBackgroundColor(d_2.g(mContext, AppResources.color.bg_11));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            adView.setBackgroundColor(ContextCompat.getColor(mContext, AppResources.color.bg_11));
         }
     }
 
@@ -169,7 +169,7 @@ public class VideoHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
     /**
      * Width is converted from pixels to dp, e.g. 1080 px at density 3.0 gives 360.
      */
-    private i_2 getAdSize(FrameLayout container_ad) {
+    private AdSize getAdSize(FrameLayout container_ad) {
         Display display = mContext.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -186,7 +186,7 @@ public class VideoHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
         // The cast truncates, so any fractional dp is dropped.
         int adWidth = (int) (adWidthPixels / density);
 
-        return i_2.a(mContext, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mContext, adWidth);
     }
 
 }

@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import D3.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import Qc.l_2;
+import androidx.annotation.NonNull;
 
-import X.d_2;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.Typeface;
 import android.view.ViewGroup;
@@ -16,11 +16,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bramenia.eprendre.base.sources.UVideo;
 import com.bramenia.tvcat.AppResources;
 
-import g3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-public class VideoTypeAdapter extends r_2<UVideo, BaseViewHolder> {
+public class VideoTypeAdapter extends BaseQuickAdapter<UVideo, BaseViewHolder> {
     /**
      * Index of the highlighted item; 0 highlights the first item until setItemChecked is called.
      */
@@ -31,7 +31,7 @@ public class VideoTypeAdapter extends r_2<UVideo, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@l_2 BaseViewHolder helper, UVideo item) {
+    public void convert(@NonNull BaseViewHolder helper, UVideo item) {
         // The icon is forced square, with width and height both dp_60.
         int width  = getContext().getResources().getDimensionPixelSize(AppResources.dimen.dp_60);
         RoundedImageView imageView = helper.getView(AppResources.Id.iv_poster);
@@ -41,19 +41,19 @@ public class VideoTypeAdapter extends r_2<UVideo, BaseViewHolder> {
         imageView.setLayoutParams(layoutParams);
         Glide.with(getContext())
                 .load(item.getIcon())
-                .l()
-                .s(j_2.a)
-                .o1(AppResources.mipmap.ic_launcher_round)
-                .y(AppResources.mipmap.ic_launcher_round)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(AppResources.mipmap.ic_launcher_round)
+                .error(AppResources.mipmap.ic_launcher_round)
                 .into((RoundedImageView) helper.getView(AppResources.Id.iv_poster));
         helper.setText(AppResources.Id.tv_title, item.getName());
         // Compared by reference, so only the exact object at mPosition is highlighted, not an
         // equal copy.
         if (getItem(mPosition) == item) {
-            helper.setTextColor(AppResources.Id.tv_title, d_2.g(getContext(), AppResources.color.main_color));
+            helper.setTextColor(AppResources.Id.tv_title, ContextCompat.getColor(getContext(), AppResources.color.main_color));
             ((TextView) helper.getView(AppResources.Id.tv_title)).setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-            helper.setTextColor(AppResources.Id.tv_title, d_2.g(getContext(), AppResources.color.title_1));
+            helper.setTextColor(AppResources.Id.tv_title, ContextCompat.getColor(getContext(), AppResources.color.title_1));
             ((TextView) helper.getView(AppResources.Id.tv_title)).setTypeface(Typeface.DEFAULT);
         }
 

@@ -12,9 +12,9 @@ import com.bramenia.tvcat.ui.home.video.adapter.VideoBannerImageAdapter
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
-import eventbus.EventBusManager
+import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Type
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Carousel row. data holds a JSON array of Channel, which is parsed again on every bind.
@@ -35,9 +35,9 @@ class BannerItem : DslAdapterItem() {
         payloads: List<Any>
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
-        val banner = itemHolder.F1<Banner<Channel, VideoBannerImageAdapter>>(R.id.banner)
+        val banner = itemHolder.v<Banner<Channel, VideoBannerImageAdapter>>(R.id.banner)
         val type: Type = object : TypeToken<List<Channel>>() {}.type
-        val list: List<Channel> = JsonUtils.fromJson<List<Channel>>(data, type)
+        val list: List<Channel> = GsonUtils.fromJson<List<Channel>>(data, type)
         val adapter = VideoBannerImageAdapter(list)
         // Ties the banner to owner's lifecycle. Each chained call is skipped if the banner view is
         // not found.
@@ -47,7 +47,7 @@ class BannerItem : DslAdapterItem() {
         // The listener captures the list just parsed, so position indexes the same entries the
         // adapter shows.
         banner?.setOnBannerListener(OnBannerListener<Channel> { data, position ->
-            EventBusManager.getDefault().post(HomeEvent("CLICK_VIDEO", list[position]))
+            EventBus.getDefault().post(HomeEvent("CLICK_VIDEO", list[position]))
         })
     }
 }

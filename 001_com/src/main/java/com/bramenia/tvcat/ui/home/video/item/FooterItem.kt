@@ -21,6 +21,6 @@ class FooterItem : DslAdapterItem() {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
         // Always assigns, using "" for null, so a recycled view never keeps text from an earlier
         // bind.
-        itemHolder.F1<TextView>(R.id.tv_title)?.text = itemText ?: ""
+        itemHolder.v<TextView>(R.id.tv_title)?.text = itemText ?: ""
     }
 }

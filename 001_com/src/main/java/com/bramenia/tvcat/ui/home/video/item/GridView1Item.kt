@@ -10,9 +10,9 @@ import com.bramenia.eprendre.base.utils.Channel
 import com.bramenia.tvcat.R
 import com.bramenia.tvcat.ui.event.HomeEvent
 import com.bramenia.tvcat.ui.home.video.adapter.GridView1VideoAdapter
-import eventbus.EventBusManager
+import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Type
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Nested grid row. data is a JSON array of Channel, and the fragment sets spanCount to 2.
@@ -33,7 +33,7 @@ class GridView1Item : DslAdapterItem() {
         payloads: List<Any>
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
-        val recyclerView = itemHolder.F1<RecyclerView>(R.id.recyclerView_gridview)
+        val recyclerView = itemHolder.v<RecyclerView>(R.id.recyclerView_gridview)
         // A new layout manager and adapter are set on every bind, so rebinding a recycled holder
         // replaces the previous grid.
         recyclerView?.layoutManager =
@@ -42,13 +42,13 @@ class GridView1Item : DslAdapterItem() {
         recyclerView?.isNestedScrollingEnabled = false
 
         val type: Type = object : TypeToken<List<Channel>>() {}.type
-        val list: List<Channel> = JsonUtils.fromJson<List<Channel>>(data, type)
+        val list: List<Channel> = GsonUtils.fromJson<List<Channel>>(data, type)
         val mAdapter = GridView1VideoAdapter(list)
         recyclerView?.adapter = mAdapter
         // A click posts the Channel at the tapped position, taken from the list parsed on this
         // bind.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            EventBusManager.getDefault().post(HomeEvent("CLICK_VIDEO", list[position]))
+            EventBus.getDefault().post(HomeEvent("CLICK_VIDEO", list[position]))
         }
     }
 }

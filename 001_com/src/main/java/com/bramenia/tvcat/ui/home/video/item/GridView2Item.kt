@@ -10,9 +10,9 @@ import com.bramenia.eprendre.base.utils.Channel
 import com.bramenia.tvcat.R
 import com.bramenia.tvcat.ui.event.HomeEvent
 import com.bramenia.tvcat.ui.home.video.adapter.GridView2VideoAdapter
-import eventbus.EventBusManager
+import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Type
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Same as GridView1Item but uses GridView2VideoAdapter. The fragment replaces the default
@@ -35,20 +35,20 @@ class GridView2Item : DslAdapterItem() {
         payloads: List<Any>
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
-        val recyclerView = itemHolder.F1<RecyclerView>(R.id.recyclerView_gridview)
+        val recyclerView = itemHolder.v<RecyclerView>(R.id.recyclerView_gridview)
         recyclerView?.layoutManager =
             GridLayoutManager(context, spanCount)
         // The inner grid does not scroll by itself; the outer list does the scrolling.
         recyclerView?.isNestedScrollingEnabled = false
 
         val type: Type = object : TypeToken<List<Channel>>() {}.type
-        val list: List<Channel> = JsonUtils.fromJson<List<Channel>>(data, type)
+        val list: List<Channel> = GsonUtils.fromJson<List<Channel>>(data, type)
         val mAdapter = GridView2VideoAdapter(list)
         recyclerView?.adapter = mAdapter
         // A click posts the Channel at the tapped position, taken from the list parsed on this
         // bind.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            EventBusManager.getDefault().post(HomeEvent("CLICK_VIDEO", list[position]))
+            EventBus.getDefault().post(HomeEvent("CLICK_VIDEO", list[position]))
         }
     }
 }

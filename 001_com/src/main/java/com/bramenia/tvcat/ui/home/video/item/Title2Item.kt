@@ -20,6 +20,6 @@ class Title2Item : DslAdapterItem() {
         payloads: List<Any>
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
-        (itemHolder.F1(AppResources.Id.tv_title) as TextView?)?.text = itemText ?: ""
+        (itemHolder.v(AppResources.Id.tv_title) as TextView?)?.text = itemText ?: ""
     }
 }
