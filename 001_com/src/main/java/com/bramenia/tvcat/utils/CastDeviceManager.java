@@ -1,8 +1,8 @@
 package com.bramenia.tvcat.utils;
 
-import Sb.c_2;
+import org.fourthline.cling.model.meta.Device;
 
-import X.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.bramenia.tvcat.AppResources;
 import com.bramenia.tvcat.UApp;
@@ -10,7 +10,7 @@ import com.bramenia.tvcat.UApp;
 public class CastDeviceManager {
 
     private static CastDeviceManager instance;
-    private c_2<?, ?, ?> device;//当前连接的投屏设备
+    private Device<?, ?, ?> device;//当前连接的投屏设备
     private String connectedChannel;//当前投屏到电视的channel
     private boolean isConnected;//是否已连接投屏设备
 
@@ -18,14 +18,14 @@ public class CastDeviceManager {
         isConnected = false;
     }
 
-    public c_2<?, ?, ?> getConnectedDevice() {
+    public Device<?, ?, ?> getConnectedDevice() {
         return device;
     }
 
     /**
      * This does not mark the cast as connected. startConnected() must be called as well.
      */
-    public void setConnectedDevice(c_2<?, ?, ?> device, String connectedChannel) {
+    public void setConnectedDevice(Device<?, ?, ?> device, String connectedChannel) {
         this.device = device;
         this.connectedChannel = connectedChannel;
     }
@@ -42,9 +42,9 @@ public class CastDeviceManager {
     public String getConnectedDeviceName(){
         if(device == null) {
             isConnected = false;
-            return d_2.r(UApp.getApplication(), AppResources.string.cast_title);
+            return ContextCompat.getString(UApp.getApplication(), AppResources.string.cast_title);
         } else
-            return device.q().d();
+            return device.getDetails().getFriendlyName();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.service;
 
-import V.F_2;
+import androidx.core.app.NotificationCompat;
 
 import android.annotation.TargetApi;
 import android.app.Notification;
@@ -14,7 +14,7 @@ import android.os.Build;
 import com.blankj.utilcode.util.LogUtils;
 import com.bramenia.eprendre.base.utils.ChannelEnums;
 import com.bramenia.tvcat.R;
-import com.bramenia.tvcat.UApp;
+import com.bramenia.tvcat.MainActivity;
 
 /**
  * 下载通知
@@ -24,7 +24,7 @@ public class DownloadNotification extends BaseNotification {
     private static final String CHANNEL_ID = "download";
     private static final String CHANNEL_NAME = "正在下载";
     private NotificationManager mManager;
-    private F_2.n_2 mBuilder;
+    private NotificationCompat.Builder mBuilder;
     private Notification mNotification;
     /**
      * Stays 1 until initNotification replaces it with channelId + sort.
@@ -66,7 +66,7 @@ public class DownloadNotification extends BaseNotification {
 
     @Override
     public void initNotification(Context context, String title, int type, int channelId, int sort) {
-        LogUtils.p("XDD", "initNotification:  " + channelId + "  " + sort);
+        LogUtils.eTag("XDD", "initNotification:  " + channelId + "  " + sort);
         // For example, channelId 100 and sort 3 give id 103. Pairs with the same sum, such as 101
         // and 2, share one id and replace each other's notification.
         mNotifiyId = channelId + sort;
@@ -88,27 +88,27 @@ public class DownloadNotification extends BaseNotification {
         } else {
             body = names[0];
         }
-        Intent intent1 = new Intent(context, UApp.getApplication().getClass());
+        Intent intent1 = new Intent(context, MainActivity.class);
         intent1.putExtra("download_ui", "download_ui");
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent1, pendingIntentFlag);
         mManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
-        mBuilder = new F_2.n_2(context,CHANNEL_ID)
-                .O(CHANNEL_NAME)
-                .N(body)
-                .H0(System.currentTimeMillis())
-                .t0(R.mipmap.ic_launcher_round)
-                .C(false)
-                .l0(100, 0, false)
-                .M(pIntent)
-                .j0(true)
-                .s0(true)
-                .k0(Notification.VISIBILITY_SECRET)
-                .G0(-1);
+        mBuilder = new NotificationCompat.Builder(context,CHANNEL_ID)
+                .setContentTitle(CHANNEL_NAME)
+                .setContentText(body)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.mipmap.ic_launcher_round)
+                .setAutoCancel(false)
+                .setProgress(100, 0, false)
+                .setContentIntent(pIntent)
+                .setOnlyAlertOnce(true)
+                .setSilent(true)
+                .setPriority(Notification.VISIBILITY_SECRET)
+                .setVisibility(-1);
 
-        mNotification = mBuilder.h();
+        mNotification = mBuilder.build();
         mManager.notify(mNotifiyId, mNotification);
     }
 
@@ -125,10 +125,10 @@ public class DownloadNotification extends BaseNotification {
             } else {
                 text = names[0] + " (" + finishState + "%)";
             }
-            mBuilder.l0(100, finishState, false)
-                    .N(text)
-                    .G0(1)
-                    .C(true);
+            mBuilder.setProgress(100, finishState, false)
+                    .setContentText(text)
+                    .setVisibility(1)
+                    .setAutoCancel(true);
             sendNotify();
         }
     }
@@ -146,8 +146,8 @@ public class DownloadNotification extends BaseNotification {
             } else {
                 text = names[0] + " (" + progress + "%)";
             }
-            mBuilder.l0(100, progress, false)
-                    .N(text);
+            mBuilder.setProgress(100, progress, false)
+                    .setContentText(text);
             // Posting again under the same id replaces the existing notification instead of adding
             // a new one.
             sendNotify();
@@ -158,7 +158,7 @@ public class DownloadNotification extends BaseNotification {
     public void sendNotify() {
         if (mManager != null && mBuilder != null) {
             // The builder is rebuilt on every call, so the latest text is posted.
-            mManager.notify(mNotifiyId, mBuilder.h());
+            mManager.notify(mNotifiyId, mBuilder.build());
         }
     }
 

@@ -1,9 +1,9 @@
 package com.bramenia.tvcat.ui.service;
 
-import Lc.c_2;
-import Lc.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import Y2.I0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Service;
@@ -21,7 +21,7 @@ import com.bramenia.tvcat.download.db.table.M3u8DownloadingInfo;
 import com.bramenia.tvcat.download.server.DownLoadTaskEvent;
 import com.bramenia.tvcat.ui.bean.DownLoadBean;
 
-import h.Q_2;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,8 +47,8 @@ public class DownloadService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        LogUtils.p(TAG, "onCreate");
-        c_2.f().u(this);
+        LogUtils.eTag(TAG, "onCreate");
+        EventBus.getDefault().register(this);
         DownloadPresenter.updatePauseState();
         startPauseDownloadTask();
     }
@@ -64,7 +64,7 @@ public class DownloadService extends Service {
         for (int i = 0; i < downingList.size(); i++) {
             M3u8DownloadingInfo item = downingList.get(i);
             // 依次间隔 200ms 恢复下载任务
-            I0_2.e(new Runnable() {
+            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
                     M3U8DownloaderPro.getInstance().download(item.getChannelId(), item.getTaskData(),
@@ -79,7 +79,7 @@ public class DownloadService extends Service {
     /**
      * Binding is not supported; the service can only be started.
      */
-    @Q_2
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -122,7 +122,7 @@ public class DownloadService extends Service {
     };
 
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("ForegroundServiceType")
     public void onMessageEvent(DownLoadTaskEvent event) {
         switch (event.getType()) {
@@ -137,7 +137,7 @@ public class DownloadService extends Service {
                                 + "@" + downLoadBean.getChannelEpisode().getTitle(), downLoadBean.getImageUrl(),
                         downLoadBean.getChannelEpisode().getChannelType()
                         , downLoadBean.getChannelEpisode().getSort(), mOnTaskDownloadListener);
-                LogUtils.p(TAG, "START_URL" + "--url: " + url + "  channel-title:  " + title + "  title:  "
+                LogUtils.eTag(TAG, "START_URL" + "--url: " + url + "  channel-title:  " + title + "  title:  "
                         + downLoadBean.getChannelEpisode().getTitle() + "  type:  " + downLoadBean.getChannelEpisode().getChannelType());
                 break;
             }
@@ -161,6 +161,7 @@ public class DownloadService extends Service {
                     // Only the notification text and state change. The map entry is kept.
                     notification.onFinished(task.getName(), (int) task.getProgress(), task.getChannelType());
                 }
+                stopForegroundIfIdle();
                 break;
             }
 
@@ -181,6 +182,7 @@ public class DownloadService extends Service {
             case "download_error":
             case "download_pause": {
                 M3U8Task task = (M3U8Task) event.getMessage();
+                stopForegroundIfIdle();
                 Object notifyObject = downloadNotificationHashMap.get(task.getName());
                 if (notifyObject != null) {
                     DownloadNotification notification = (DownloadNotification) notifyObject;
@@ -193,9 +195,21 @@ public class DownloadService extends Service {
         }
     }
 
+    /**
+     * Leaves the foreground state once no task is running or waiting; the last notification stays.
+     */
+    private void stopForegroundIfIdle() {
+        for (M3u8DownloadingInfo info : M3U8dbManager.getInstance(M3U8Library.getContext()).downingDao().getAll()) {
+            if (info.isRunningTask() || info.isPendingTask()) {
+                return;
+            }
+        }
+        stopForeground(false);
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        LogUtils.p(TAG, "onStartCommand");
+        LogUtils.eTag(TAG, "onStartCommand");
         // The default Service result asks the system to restart the service after it is killed.
         return super.onStartCommand(intent, flags, startId);
     }
@@ -203,8 +217,8 @@ public class DownloadService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtils.p(TAG, "onDestroy");
+        LogUtils.eTag(TAG, "onDestroy");
         // Pairs with the same call in onCreate.
-        c_2.f().z(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.view;
 
-import eventbus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
-import helpers.BrightnessHelper;
-import helpers.StatusBarHelper;
-import helpers.ThreadUtils;
+import com.blankj.utilcode.util.BrightnessUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,9 +31,9 @@ import com.bramenia.tvcat.utils.CommonConfig;
 import com.bramenia.tvcat.utils.DensityUtil;
 import com.bramenia.tvcat.utils.UComicJarLoader;
 
-import annotation.AttrRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class ComicView extends FrameLayout {
 
         // Read once here so that leaving night mode restores the brightness the reader opened
         // with.
-        mCurrentBrightness = BrightnessHelper.getBrightness();
+        mCurrentBrightness = BrightnessUtils.getBrightness();
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -135,7 +135,7 @@ public class ComicView extends FrameLayout {
         iv_detail.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBusManager.getDefault().post(new HomeEvent("CLICK_COMIC", mComicInfo));
+                EventBus.getDefault().post(new HomeEvent("CLICK_COMIC", mComicInfo));
             }
         });
         layout_night.setOnClickListener(new OnClickListener() {
@@ -222,12 +222,12 @@ public class ComicView extends FrameLayout {
                     if (mComicInfo.isFavior()) {
                         mComicInfo.setFavior(false);
                         CommonConfig.removeFavourComic(mComicInfo);
-                        ToastUtils.S(R.string.favior_fail);
+                        ToastUtils.showShort(R.string.favior_fail);
                         iv_favior.setImageResource(R.drawable.ic_comic_favior_un);
                     } else {
                         mComicInfo.setFavior(true);
                         CommonConfig.setFavourComics(mComicInfo);
-                        ToastUtils.S(R.string.favior_success);
+                        ToastUtils.showShort(R.string.favior_success);
                         iv_favior.setImageResource(R.drawable.ic_comic_favior);
                     }
                 }
@@ -241,14 +241,14 @@ public class ComicView extends FrameLayout {
         layout_top.animate().translationY(-layout_top.getHeight()).setDuration(400).withEndAction(new Runnable() {
             @Override
             public void run() {
-                StatusBarHelper.setStatusBarVisibility(ActivityUtils.getActivityByContext(getContext()), false);
+                BarUtils.setStatusBarVisibility(ActivityUtils.getActivityByContext(getContext()), false);
                 layout_top.setVisibility(View.GONE);
             }
         }).start();
         layout_bottom.animate().translationY(layout_bottom.getHeight()).setDuration(400).withEndAction(new Runnable() {
             @Override
             public void run() {
-                StatusBarHelper.setNavBarVisibility(ActivityUtils.getActivityByContext(getContext()), false);
+                BarUtils.setNavBarVisibility(ActivityUtils.getActivityByContext(getContext()), false);
                 layout_bottom.setVisibility(View.GONE);
             }
         }).start();
@@ -260,13 +260,13 @@ public class ComicView extends FrameLayout {
             layout_top.animate().translationY(-layout_top.getHeight()).setDuration(400).withEndAction(new Runnable() {
                 @Override
                 public void run() {
-                    StatusBarHelper.setStatusBarVisibility(ActivityUtils.getActivityByContext(getContext()), false);
+                    BarUtils.setStatusBarVisibility(ActivityUtils.getActivityByContext(getContext()), false);
                 }
             }).start();
             layout_bottom.animate().translationY(layout_bottom.getHeight()).setDuration(400).withEndAction(new Runnable() {
                 @Override
                 public void run() {
-                    StatusBarHelper.setNavBarVisibility(ActivityUtils.getActivityByContext(getContext()), false);
+                    BarUtils.setNavBarVisibility(ActivityUtils.getActivityByContext(getContext()), false);
                     layout_bottom.setVisibility(View.GONE);
                 }
             }).start();
@@ -277,14 +277,14 @@ public class ComicView extends FrameLayout {
             layout_top.animate().translationY(0).setDuration(400).withStartAction(new Runnable() {
                 @Override
                 public void run() {
-                    StatusBarHelper.setStatusBarVisibility(ActivityUtils.getActivityByContext(getContext()), true);
+                    BarUtils.setStatusBarVisibility(ActivityUtils.getActivityByContext(getContext()), true);
                 }
             }).start();
             layout_bottom.setVisibility(View.VISIBLE);
             layout_bottom.animate().translationY(0).setDuration(400).withStartAction(new Runnable() {
                 @Override
                 public void run() {
-                    StatusBarHelper.setNavBarVisibility(ActivityUtils.getActivityByContext(getContext()), true);
+                    BarUtils.setNavBarVisibility(ActivityUtils.getActivityByContext(getContext()), true);
                 }
             }).start();
         }
@@ -298,11 +298,11 @@ public class ComicView extends FrameLayout {
         if (isNight) {
             iv_night.setImageResource(R.drawable.ic_comic_day);
             tv_night.setText(R.string.day);
-            BrightnessHelper.setBrightness(((Activity) getContext()).getWindow(), 15);
+            BrightnessUtils.setWindowBrightness(((Activity) getContext()).getWindow(), 15);
         } else {
             iv_night.setImageResource(R.drawable.ic_comic_night);
             tv_night.setText(R.string.night);
-            BrightnessHelper.setBrightness(((Activity) getContext()).getWindow(), mCurrentBrightness);
+            BrightnessUtils.setWindowBrightness(((Activity) getContext()).getWindow(), mCurrentBrightness);
         }
         isNight = !isNight;
     }

@@ -1,15 +1,15 @@
 package com.bramenia.tvcat.ui.home.comic;
 
-import D3.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import L3.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import Lc.EventBus;
-import Lc.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import X.d_2;
+import androidx.core.content.ContextCompat;
 
-import Y2.D_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,8 +30,8 @@ import com.bramenia.tvcat.ui.home.comic.adapter.ComicEpisodeAdapter;
 import com.bramenia.tvcat.ui.home.comic.adapter.ComicEpisodePictureAdapter;
 import com.bramenia.tvcat.utils.CommonConfig;
 
-import h.O_2;
-import h.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,7 +99,7 @@ public class ComicCatalogFragment extends BaseLazyFragment {
         if (mComicInfo == null || mComicEpisodes == null || mComicEpisodes.isEmpty()) {
             return;
         }
-        ComicInfo comicInfo = D_2.h(D_2.v(mComicInfo), ComicInfo.class);
+        ComicInfo comicInfo = GsonUtils.fromJson(GsonUtils.toJson(mComicInfo), ComicInfo.class);
         // The order flag goes on both objects, but the episode index only on the saved copy.
         mComicInfo.setVault(isDaoXun);
         comicInfo.setVault(isDaoXun);
@@ -111,6 +111,8 @@ public class ComicCatalogFragment extends BaseLazyFragment {
             mComicInfo.setHistoryEpisodeIntro(mComicEpisodes.get(mSavePosition).getTitle());
             mComicInfo.setHistoryDuration(mComicEpisodes.size());
             comicInfo.setHistoryEpisode(mPosition);
+        } else {
+            comicInfo.setHistoryEpisode(-1);
         }
         CommonConfig.setHistoryComics(comicInfo);
     }
@@ -156,8 +158,8 @@ public class ComicCatalogFragment extends BaseLazyFragment {
         recyclerView.scrollToPosition(mSavePosition);
         // Saved on every refresh, so order flips and mode switches are written to history too.
         saveHistory();
-        tvRead.setText(mPosition == -1 ? d_2.r(mActivity, R.string.start_read) :
-                d_2.r(mActivity, R.string.resume_read) + " " + mHistoryTitle);
+        tvRead.setText(mPosition == -1 ? ContextCompat.getString(mActivity, R.string.start_read) :
+                ContextCompat.getString(mActivity, R.string.resume_read) + " " + mHistoryTitle);
         // Focus moves to the read button after each refresh.
         tvRead.requestFocus();
     }
@@ -180,12 +182,12 @@ public class ComicCatalogFragment extends BaseLazyFragment {
         if (CommonConfig.getFavourComic(mComicInfo) != null) {
             mComicInfo.setFavior(true);
             tv_fav.setText(R.string.favior);
-            tv_fav.setTextColor(d_2.g(mActivity, R.color.gray_20));
+            tv_fav.setTextColor(ContextCompat.getColor(mActivity, R.color.gray_20));
             iv_favior.setImageResource(R.drawable.ic_shou);
         } else {
             mComicInfo.setFavior(false);
             tv_fav.setText(R.string.favior_comic);
-            tv_fav.setTextColor(d_2.g(mActivity, R.color.title_1));
+            tv_fav.setTextColor(ContextCompat.getColor(mActivity, R.color.title_1));
             iv_favior.setImageResource(R.drawable.ic_shou_un);
         }
     }
@@ -200,7 +202,7 @@ public class ComicCatalogFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onBindView(@Q_2 Bundle savedInstanceState, @O_2 View view) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View view) {
         tv_episode = view.findViewById(R.id.tv_episode);
         recyclerView = view.findViewById(R.id.recyclerView);
         iv_picture_word = view.findViewById(R.id.iv_picture_word);
@@ -218,12 +220,12 @@ public class ComicCatalogFragment extends BaseLazyFragment {
         Bundle arguments = getArguments();
         String comicJson = arguments.getString("comic");
         String coverUrl = arguments.getString("coverUrl");
-        mComicInfo = D_2.h(comicJson, ComicInfo.class);
+        mComicInfo = GsonUtils.fromJson(comicJson, ComicInfo.class);
         mComicEpisodes = mComicInfo.getEpisodes();
         mComicInfo.setEpisodes(mComicEpisodes);
         // With no episodes every history field keeps its default and mPosition stays -1.
         if (!mComicEpisodes.isEmpty()) {
-            tv_episode.setText(d_2.r(mActivity, R.string.all_episode) + " (" + mComicEpisodes.size() + ")");
+            tv_episode.setText(ContextCompat.getString(mActivity, R.string.all_episode) + " (" + mComicEpisodes.size() + ")");
             updateFaviorState();
             ComicInfo historyComic = CommonConfig.getHistoryComic(mComicInfo);
             if (historyComic != null) {
@@ -288,17 +290,17 @@ public class ComicCatalogFragment extends BaseLazyFragment {
 
         mComicEpisodePictureAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@O_2 BaseQuickAdapter<?, ?> adapter, @O_2 View view, int position) {
-                // Click position is the shown index; updateData mirrors it for reversed order.
-                mPosition = position;
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // Click position is the shown index; mPosition keeps the normal-order index.
+                mPosition = isDaoXun ? mComicEpisodes.size() - 1 - position : position;
                 updateData();
                 EventBus.getDefault().post(new HomeEvent("CLICK_COMIC_EPISODE", mComicInfo, position));
             }
         });
         mComicEpisodeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@O_2 BaseQuickAdapter<?, ?> adapter, @O_2 View view, int position) {
-                mPosition = position;
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                mPosition = isDaoXun ? mComicEpisodes.size() - 1 - position : position;
                 updateData();
                 EventBus.getDefault().post(new HomeEvent("CLICK_COMIC_EPISODE", mComicInfo, position));
             }
@@ -315,16 +317,16 @@ public class ComicCatalogFragment extends BaseLazyFragment {
                 if (mComicInfo.isFavior()) {
                     mComicInfo.setFavior(false);
                     CommonConfig.removeFavourComic(mComicInfo);
-                    ToastUtils.S(R.string.favior_fail);
+                    ToastUtils.showShort(R.string.favior_fail);
                     tv_fav.setText(R.string.favior_comic);
-                    tv_fav.setTextColor(d_2.g(mActivity, R.color.title_1));
+                    tv_fav.setTextColor(ContextCompat.getColor(mActivity, R.color.title_1));
                     iv_favior.setImageResource(R.drawable.ic_shou_un);
                 } else {
                     mComicInfo.setFavior(true);
                     CommonConfig.setFavourComics(mComicInfo);
-                    ToastUtils.S(R.string.favior_success);
+                    ToastUtils.showShort(R.string.favior_success);
                     tv_fav.setText(R.string.favior);
-                    tv_fav.setTextColor(d_2.g(mActivity, R.color.gray_20));
+                    tv_fav.setTextColor(ContextCompat.getColor(mActivity, R.color.gray_20));
                     iv_favior.setImageResource(R.drawable.ic_shou);
                 }
             }
@@ -337,7 +339,7 @@ public class ComicCatalogFragment extends BaseLazyFragment {
                     mPosition = 0;
                 }
                 // The event goes out before the refresh that saves the new history.
-                EventBus.getDefault().post(new HomeEvent("CLICK_COMIC_EPISODE", mComicInfo, mPosition));
+                EventBus.getDefault().post(new HomeEvent("CLICK_COMIC_EPISODE", mComicInfo, isDaoXun ? mComicEpisodes.size() - 1 - mPosition : mPosition));
                 updateData();
             }
         });

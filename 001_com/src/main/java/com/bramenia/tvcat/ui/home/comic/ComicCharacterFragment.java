@@ -1,9 +1,9 @@
 package com.bramenia.tvcat.ui.home.comic;
 
-import Lc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import Y2.D_2;
-import Y2.I0_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,8 +24,8 @@ import com.bramenia.tvcat.ui.home.comic.adapter.GridView2ComicAdapter;
 import com.bramenia.tvcat.utils.UComicJarLoader;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import h.O_2;
-import h.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,10 +58,10 @@ public class ComicCharacterFragment extends BaseLazyFragment {
         // Requests 24 recommendations; the list starts empty until this answers.
         UComicJarLoader.INSTANCE.getRecommendList(24, new IGetComicRecommendListCallback() {
             @Override
-            public void onResult(@O_2 Result<List<ComicInfo>> result) {
+            public void onResult(@NonNull Result<List<ComicInfo>> result) {
                 // Only code 200 counts as success; any other code shows the failure state.
                 if (result.getCode() == 200) {
-                    I0_2.d(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The field is replaced, so the click handler reads this new list.
@@ -77,7 +77,7 @@ public class ComicCharacterFragment extends BaseLazyFragment {
                         }
                     });
                 } else {
-                    I0_2.d(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             showFailure();
@@ -90,14 +90,20 @@ public class ComicCharacterFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onBindView(@Q_2 Bundle savedInstanceState, @O_2 View view) {
+    public void onRetryBtnClick() {
+        super.onRetryBtnClick();
+        initData();
+    }
+
+    @Override
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View view) {
         tv_description = view.findViewById(R.id.tv_description);
         flowlayout_tag = view.findViewById(R.id.flowlayout_tag);
         recyclerView = view.findViewById(R.id.recyclerView);
         setLoadSir(recyclerView);
         Bundle arguments = getArguments();
         String comicJson = arguments.getString("comic");
-        mComicInfo = D_2.h(comicJson, ComicInfo.class);
+        mComicInfo = GsonUtils.fromJson(comicJson, ComicInfo.class);
         tv_description.setText(mComicInfo.getDescription());
         // Without vodClass the tag row keeps its layout visibility.
         if (!TextUtils.isEmpty(mComicInfo.getVodClass())) {

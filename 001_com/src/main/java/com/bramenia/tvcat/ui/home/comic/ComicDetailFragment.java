@@ -6,11 +6,11 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import res.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
-import util.JsonUtils;
-import util.ThreadUtils;
-import util.StatusBarHelper;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -101,7 +101,7 @@ public class ComicDetailFragment extends BaseLazyFragment {
         mImageUrl = bundle.getString("imageUrl");
         Glide.with(mActivity)
                 .load(mImageUrl)
-                .l()
+                .centerCrop()
                 .into(iv_cover);
         tv_title.setText(mTitle);
 
@@ -109,11 +109,11 @@ public class ComicDetailFragment extends BaseLazyFragment {
         Random random = new Random();
 
         // nextInt(81) yields 0..80, so the popularity figure is 20..100.
-        String hot = ResourceUtil.getString(mActivity, R.string.renqi) + (20 + random.nextInt(81)) + ResourceUtil.getString(mActivity, R.string.yi);
+        String hot = ContextCompat.getString(mActivity, R.string.renqi) + (20 + random.nextInt(81)) + ContextCompat.getString(mActivity, R.string.yi);
         tv_hot.setText(hot);
 
         // nextInt(401) yields 0..400, so the favourite count is 100..500.
-        String shoucangcount = (100 + random.nextInt(401)) + ResourceUtil.getString(mActivity, R.string.wans);
+        String shoucangcount = (100 + random.nextInt(401)) + ContextCompat.getString(mActivity, R.string.wans);
         tv_shoucangcount.setText(shoucangcount);
 
         // 生成一个介于7和10之间的随机数
@@ -168,7 +168,7 @@ public class ComicDetailFragment extends BaseLazyFragment {
                             // keeps its layout visibility.
                             if (!TextUtils.isEmpty(mComicInfo.getAuthor())){
                                 tv_author.setVisibility(View.VISIBLE);
-                                tv_author.setText(ResourceUtil.getString(mActivity, R.string.cauthor) + mComicInfo.getAuthor());
+                                tv_author.setText(ContextCompat.getString(mActivity, R.string.cauthor) + mComicInfo.getAuthor());
                             }
                             // Must run after mComicInfo is set, because initTab serializes it.
                             initTab();
@@ -188,21 +188,15 @@ public class ComicDetailFragment extends BaseLazyFragment {
     }
 
     private void initTab() {
-
-        // If the fragment is not visible when the result arrives, no tabs are built here.
-        if (!isSupportVisible()) {
-            return;
-        }
-
         FragmentPagerItems.Creator pages = FragmentPagerItems.with(mActivity);
         // Titles are appended in this order. Index 0 is the character tab and 1 is the catalog
         // tab, and the branches below, alterTab and resetTab all rely on that order.
-        mTabTitles.add(ResourceUtil.getString(mActivity, R.string.character));
-        mTabTitles.add(ResourceUtil.getString(mActivity, R.string.catalog));
+        mTabTitles.add(ContextCompat.getString(mActivity, R.string.character));
+        mTabTitles.add(ContextCompat.getString(mActivity, R.string.catalog));
         for (int i = 0; i < mTabTitles.size(); i++) {
             Bundle bundle = new Bundle();
             // Each tab gets its own Bundle holding the whole comic as JSON plus the cover URL.
-            bundle.putString("comic", JsonUtils.toJson(mComicInfo));
+            bundle.putString("comic", GsonUtils.toJson(mComicInfo));
             bundle.putString("coverUrl", mImageUrl);
             if (i == 0) {
                 // Only the class is used. The pager item creates its own instance from the class
@@ -261,7 +255,7 @@ public class ComicDetailFragment extends BaseLazyFragment {
                 // setTextSize(float) takes sp, so the pixel dimension is converted back to sp.
                 titleView.setTextSize(DensityUtil.px2sp(mActivity, mActivity.getResources().getDimensionPixelSize(R.dimen.sp_15)));
 
-                titleView.setTextColor(ResourceUtil.getColor(mActivity, R.color.d72));
+                titleView.setTextColor(ContextCompat.getColor(mActivity, R.color.d72));
                 titleView.setTypeface(Typeface.DEFAULT_BOLD);
                 if (position == 0) {
                     ivIcon.setImageResource(R.drawable.icon_detail_de_select);
@@ -270,7 +264,7 @@ public class ComicDetailFragment extends BaseLazyFragment {
                 }
             } else {
                 titleView.setTextSize(DensityUtil.px2sp(mActivity, mActivity.getResources().getDimensionPixelSize(R.dimen.sp_14)));
-                titleView.setTextColor(ResourceUtil.getColor(mActivity, R.color.white));
+                titleView.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
                 titleView.setTypeface(Typeface.DEFAULT);
             }
         }
@@ -286,7 +280,7 @@ public class ComicDetailFragment extends BaseLazyFragment {
             TextView titleView = tabView.findViewById(R.id.tv_title);
             ImageView ivIcon = tabView.findViewById(R.id.iv_icon);
 
-            titleView.setTextColor(ResourceUtil.getColor(mActivity, R.color.white));
+            titleView.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
             titleView.setTypeface(Typeface.DEFAULT);
             if (i == 0) {
                 ivIcon.setImageResource(R.drawable.icon_detail_de);
@@ -318,7 +312,7 @@ public class ComicDetailFragment extends BaseLazyFragment {
                 ComicInfo episodeInfo = (ComicInfo) event.getMessage();
                 // The extra must be an Integer. A null extra would throw on unboxing.
                 int index = (int) event.getExtra();
-                start(ComicPlayFragment.newInstance(JsonUtils.toJson(episodeInfo), index));
+                start(ComicPlayFragment.newInstance(GsonUtils.toJson(episodeInfo), index));
                 break;
             case "CLICK_COMIC_DETAIL":
                 ComicInfo detailInfo = (ComicInfo) event.getMessage();
@@ -350,18 +344,24 @@ public class ComicDetailFragment extends BaseLazyFragment {
     }
 
     @Override
+    public void onRetryBtnClick() {
+        super.onRetryBtnClick();
+        initData();
+    }
+
+    @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
         // Light status bar mode is restored when this screen is hidden and turned off while it is
         // visible.
-        StatusBarHelper.setStatusBarLightMode(mActivity, true);
+        BarUtils.setStatusBarLightMode(mActivity, true);
 
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        StatusBarHelper.setStatusBarLightMode(mActivity, false);
+        BarUtils.setStatusBarLightMode(mActivity, false);
 
     }
 }

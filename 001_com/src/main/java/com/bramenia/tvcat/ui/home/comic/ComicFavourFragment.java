@@ -3,9 +3,9 @@ package com.bramenia.tvcat.ui.home.comic;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import res.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
-import util.StatusBarHelper;
+import com.blankj.utilcode.util.BarUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -106,13 +106,14 @@ public class ComicFavourFragment extends ProxyFragment {
                 // 编辑
                 mHistoryAdapter.updateEditState(true);
                 layout_bottom.setVisibility(View.VISIBLE);
+                iv_check_all.setImageResource(R.drawable.ic_check_normal);
                 tv_edit.setText(R.string.cancel);
 
                 // On entering edit mode, delete stays disabled and dimmed until an item is
                 // checked.
                 tv_delete.setText(R.string.delete);
                 tv_delete.setClickable(false);
-                tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.white_66));
+                tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_66));
             } else {
                 // 取消
                 mHistoryAdapter.updateEditState(false);
@@ -141,13 +142,13 @@ public class ComicFavourFragment extends ProxyFragment {
                 if (checkedCount == 0) {
                     tv_delete.setText(R.string.delete);
                     tv_delete.setClickable(false);
-                    tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.white_66));
+                    tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_66));
                 } else {
                     // The count is appended in parentheses, for example "(3)" for three checked
                     // items.
                     tv_delete.setText(getString(R.string.delete) + "(" + checkedCount + ")");
                     tv_delete.setClickable(true);
-                    tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.red));
+                    tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.red));
                 }
             }
 
@@ -164,7 +165,7 @@ public class ComicFavourFragment extends ProxyFragment {
             }
             // This handler does not reload mHistoryChannels itself. In this class the list
             // refreshes only on an updated_channels event.
-            new XPopup.Builder(getContext()).animationDuration(300).enableDrag(false).statusBarBgColor(ResourceUtil.getColor(mActivity, R.color.gray_4)).asConfirm("删除收藏", "确定要删除选择的收藏吗？", () -> {
+            new XPopup.Builder(getContext()).animationDuration(300).enableDrag(false).statusBarBgColor(ContextCompat.getColor(mActivity, R.color.gray_4)).asConfirm("删除收藏", "确定要删除选择的收藏吗？", () -> {
                 CommonConfig.removeMoreFavoriteComics(list);
                 mHistoryAdapter.updateEditState(false);
                 layout_bottom.setVisibility(View.GONE);
@@ -174,6 +175,7 @@ public class ComicFavourFragment extends ProxyFragment {
         });
 
         layout_check_all.setOnClickListener(v -> {
+            if (mHistoryChannels.isEmpty()) return;
             int checkedCount = getCheckedCount();
             // If not everything is checked, this checks all. If everything is checked, it toggles
             // by the first item, which unchecks all. That read of element 0 relies on a non-empty
@@ -195,11 +197,11 @@ public class ComicFavourFragment extends ProxyFragment {
             if (checkedCount == 0) {
                 tv_delete.setText(R.string.delete);
                 tv_delete.setClickable(false);
-                tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.white_66));
+                tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_66));
             } else {
                 tv_delete.setText(getString(R.string.delete) + "(" + checkedCount + ")");
                 tv_delete.setClickable(true);
-                tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.red));
+                tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.red));
             }
 
         });
@@ -278,7 +280,7 @@ public class ComicFavourFragment extends ProxyFragment {
     public void onSupportVisible() {
         super.onSupportVisible();
         // Light status bar mode is off while this screen is visible.
-        StatusBarHelper.setStatusBarLightMode(mActivity, false);
+        BarUtils.setStatusBarLightMode(mActivity, false);
 
     }
 }

@@ -1,10 +1,11 @@
 package com.bramenia.tvcat.ui.home.comic;
 
-import A8.b_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import X.d_2;
+import androidx.core.content.ContextCompat;
 
-import Y2.I0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.bramenia.eprendre.base.utils.CategoryTab;
 import com.bramenia.tvcat.R;
@@ -26,8 +27,8 @@ import com.bramenia.tvcat.ui.home.adapter.FragmentItemPagerAdapter;
 import com.bramenia.tvcat.utils.CommonConfig;
 import com.bramenia.tvcat.utils.UComicJarLoader;
 
-import h.O_2;
-import h.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class ComicFragment extends BottomItemFragment {
     }
 
     @Override
-    public void onBindView(@Q_2 Bundle bundle, @O_2 View rootView) {
+    public void onBindView(@Nullable Bundle bundle, @NonNull View rootView) {
         mViewParent = mRootView.findViewById(R.id.view_parent);
         mSmartTabLayout = mRootView.findViewById(R.id.viewpagertab);
         viewPager = mRootView.findViewById(R.id.viewpager);
@@ -67,15 +68,15 @@ public class ComicFragment extends BottomItemFragment {
     }
 
     private void initTab() {
-        A8.d_2.a_2 adapter = A8.d_2.c(mActivity);
+        FragmentPagerItems.Creator adapter = FragmentPagerItems.with(mActivity);
         for (int i = 0; i < mTabTitles.size(); i++) {
             Bundle bundle1 = new Bundle();
             bundle1.putString("sourceTitle", mTabTitles.get(i).getTitle());
             bundle1.putString("sourceUrl", mTabTitles.get(i).getUrl());
             bundle1.putBoolean("isRecommend", mTabTitles.get(i).getTitle().contains("推荐"));
-            adapter.e(b_2.i(mTabTitles.get(i).getTitle(), ComicItemFragment.newInstance().getClass(), bundle1));
+            adapter.add(FragmentPagerItem.of(mTabTitles.get(i).getTitle(), ComicItemFragment.newInstance().getClass(), bundle1));
         }
-        FragmentItemPagerAdapter myPagerAdapter = new FragmentItemPagerAdapter(getChildFragmentManager(), 1, adapter.h());
+        FragmentItemPagerAdapter myPagerAdapter = new FragmentItemPagerAdapter(getChildFragmentManager(), 1, adapter.create());
         viewPager.setAdapter(myPagerAdapter);
         viewPager.setCurrentItem(0);
         viewPager.setOffscreenPageLimit(5);
@@ -83,7 +84,7 @@ public class ComicFragment extends BottomItemFragment {
         setTabWidth();
         alterTab(viewPager.getCurrentItem());
         mSmartTabLayout.setOnTabClickListener(this::alterTab);
-        mSmartTabLayout.setOnPageChangeListener(new ViewPager.j_2() {
+        mSmartTabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -106,7 +107,7 @@ public class ComicFragment extends BottomItemFragment {
         UComicJarLoader.INSTANCE.getHomeCategory(result -> {
             if (result.getCode() == 200) {
                 mTabTitles = (List<CategoryTab>) result.getData();
-                I0_2.d(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     if (mTabTitles.isEmpty()) {
                         showEmpty();
                     } else {
@@ -131,7 +132,7 @@ public class ComicFragment extends BottomItemFragment {
     }
 
     private void loadJarResource(boolean isLoadTab) {
-        RemoteRepository.getInstance().getAPPJarResource(this.bindToLifecycle(), com.blankj.utilcode.util.b_2.l(), com.blankj.utilcode.util.b_2.A(),
+        RemoteRepository.getInstance().getAPPJarResource(this, com.blankj.utilcode.util.AppUtils.getAppPackageName(), com.blankj.utilcode.util.AppUtils.getAppVersionCode(),
                 new DataResult<>((result, success) -> {
                     if (success.isSuccess()) {
                         List<UJarVersion> data = result.getData();
@@ -139,12 +140,12 @@ public class ComicFragment extends BottomItemFragment {
                             if (isHaveSource(data, "COMIC")) {
                                 for (UJarVersion version : data) {
                                     if ("COMIC".equals(version.getTypeClass())) {
-                                        f_2.p("XDD", "comic version:  " + version.getJarVersion());
+                                        LogUtils.eTag("XDD", "comic version:  " + version.getJarVersion());
                                         if (CommonConfig.getComicJarVersion() != version.getJarVersion()) {
                                             UComicJarLoader.INSTANCE.downloadJar(version.getUrl(), new IJarDownloadCallback() {
                                                 @Override
                                                 public void onSuccess() {
-                                                    f_2.p("XDD", "COMIC onSuccess version = " + version.getJarVersion());
+                                                    LogUtils.eTag("XDD", "COMIC onSuccess version = " + version.getJarVersion());
                                                     UComicJarLoader.INSTANCE.initialize(mActivity);
                                                     UComicJarLoader.INSTANCE.setCurrentIndex(0);
                                                     CommonConfig.setComicJarVersion(version.getJarVersion());
@@ -154,17 +155,25 @@ public class ComicFragment extends BottomItemFragment {
                                                 }
 
                                                 @Override
-                                                public void onFailure(@O_2 String msg) {
-                                                    f_2.p("XDD", "COMIC onFailure: " + msg);
+                                                public void onFailure(@NonNull String msg) {
+                                                    LogUtils.eTag("XDD", "COMIC onFailure: " + msg);
+                                                    if (isLoadTab) showFailure();
                                                 }
                                             });
                                         } else {
-                                            f_2.p("XDD", "本地COMIC资源jar包版本和服务器一致，不需要更新");
+                                            LogUtils.eTag("XDD", "本地COMIC资源jar包版本和服务器一致，不需要更新");
+                                            if (isLoadTab) showFailure();
                                         }
                                     }
                                 }
+                            } else if (isLoadTab) {
+                                showFailure();
                             }
+                        } else if (isLoadTab) {
+                            showFailure();
                         }
+                    } else if (isLoadTab) {
+                        showFailure();
                     }
                 }));
 
@@ -178,7 +187,7 @@ public class ComicFragment extends BottomItemFragment {
 
     private void setTabWidth() {
         for (int i = 0; i < mTabTitles.size(); i++) {
-            View tab = mSmartTabLayout.f(i);
+            View tab = mSmartTabLayout.getTabAt(i);
             ViewGroup.LayoutParams params = tab.getLayoutParams();
             params.width = -100;
             tab.setLayoutParams(params);
@@ -187,9 +196,9 @@ public class ComicFragment extends BottomItemFragment {
 
     private void alterTab(int position) {
         for (int i = 0; i < mTabTitles.size(); i++) {
-            View tab = mSmartTabLayout.f(i);
+            View tab = mSmartTabLayout.getTabAt(i);
             TextView tv_title = tab.findViewById(R.id.tv_title);
-            tv_title.setTextColor(d_2.g(mActivity, position == i ? R.color.main_color : R.color.title_8_170));
+            tv_title.setTextColor(ContextCompat.getColor(mActivity, position == i ? R.color.main_color : R.color.title_8_170));
         }
     }
 }

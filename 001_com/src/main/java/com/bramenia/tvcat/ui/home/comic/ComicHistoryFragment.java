@@ -1,11 +1,11 @@
 package com.bramenia.tvcat.ui.home.comic;
 
-import Lc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import X.d_2;
+import androidx.core.content.ContextCompat;
 
-import Y2.D_2;
-import Y2.e_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bramenia.eprendre.base.utils.ComicInfo;
 import com.bramenia.tvcat.R;
 import com.bramenia.tvcat.base.ProxyFragment;
@@ -28,17 +28,17 @@ import com.bramenia.tvcat.ui.home.comic.adapter.ComicHistoryAdapter;
 import com.bramenia.tvcat.utils.AdsConstance;
 import com.bramenia.tvcat.utils.CommonConfig;
 
-import h.O_2;
-import h.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q5.h_2;
-import q5.k_2;
-import q5.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 public class ComicHistoryFragment extends ProxyFragment {
 
@@ -97,7 +97,7 @@ public class ComicHistoryFragment extends ProxyFragment {
     }
 
     @Override
-    public void onBindView(@Q_2 Bundle bundle, @O_2 View rootView) {
+    public void onBindView(@Nullable Bundle bundle, @NonNull View rootView) {
         iv_back = rootView.findViewById(R.id.iv_back);
         recyclerView_history = rootView.findViewById(R.id.recyclerView_history);
         layout_bottom = rootView.findViewById(R.id.layout_bottom);
@@ -122,11 +122,12 @@ public class ComicHistoryFragment extends ProxyFragment {
             if (tv_edit.getText().toString().equals(getString(R.string.edit))) {
                 mHistoryAdapter.updateEditState(true);
                 layout_bottom.setVisibility(View.VISIBLE);
+                iv_check_all.setImageResource(R.drawable.ic_check_normal);
                 tv_edit.setText(R.string.cancel);
 
                 tv_delete.setText(R.string.delete);
                 tv_delete.setClickable(false);
-                tv_delete.setTextColor(d_2.g(mActivity, R.color.white_66));
+                tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_66));
             } else {
                 mHistoryAdapter.updateEditState(false);
                 layout_bottom.setVisibility(View.GONE);
@@ -140,19 +141,19 @@ public class ComicHistoryFragment extends ProxyFragment {
         recyclerView_history.setAdapter(mHistoryAdapter);
         mHistoryAdapter.setOnItemClickListener((adapter, v, position) -> {
             if (tv_edit.getText().toString().equals(getString(R.string.edit))) {
-                f_2.p("XDD", "hssss:  " + D_2.v(mHistoryChannels.get(position)));
-                c_2.f().q(new HomeEvent("CLICK_COMIC",mHistoryChannels.get(position)));
+                LogUtils.eTag("XDD", "hssss:  " + GsonUtils.toJson(mHistoryChannels.get(position)));
+                EventBus.getDefault().post(new HomeEvent("CLICK_COMIC",mHistoryChannels.get(position)));
             } else {
                 mHistoryAdapter.setCheckedSingleData(position);
                 int checkedCount = getCheckedCount();
                 if (checkedCount == 0) {
                     tv_delete.setText(R.string.delete);
                     tv_delete.setClickable(false);
-                    tv_delete.setTextColor(d_2.g(mActivity, R.color.gray_60));
+                    tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.gray_60));
                 } else {
                     tv_delete.setText(getString(R.string.delete) + "(" + checkedCount + ")");
                     tv_delete.setClickable(true);
-                    tv_delete.setTextColor(d_2.g(mActivity, R.color.red));
+                    tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.red));
                 }
             }
         });
@@ -163,10 +164,10 @@ public class ComicHistoryFragment extends ProxyFragment {
                     delectLives.add(mHistoryChannels.get(i));
                 }
             }
-            new o8.c_2.b_2(getContext())
+            new com.lxj.xpopup.XPopup.Builder(getContext())
                     .animationDuration(300)
                     .enableDrag(false)
-                    .statusBarBgColor(d_2.g(mActivity, R.color.gray_4))
+                    .statusBarBgColor(ContextCompat.getColor(mActivity, R.color.gray_4))
                     .asConfirm("删除观看历史", "确定要删除选择的观看记录吗？", () -> {
                         CommonConfig.removeMoreHistoryComics(delectLives);
                         mHistoryAdapter.updateEditState(false);
@@ -176,6 +177,7 @@ public class ComicHistoryFragment extends ProxyFragment {
                     }).show();
         });
         layout_check_all.setOnClickListener(v -> {
+            if (mHistoryChannels.isEmpty()) return;
             int checkedCount = getCheckedCount();
             if (mHistoryChannels.size() != checkedCount) {
                 mHistoryAdapter.setCheckedAllData(true);
@@ -191,23 +193,23 @@ public class ComicHistoryFragment extends ProxyFragment {
             if (checkedCount == 0) {
                 tv_delete.setText(R.string.delete);
                 tv_delete.setClickable(false);
-                tv_delete.setTextColor(d_2.g(mActivity, R.color.white_66));
+                tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_66));
             } else {
                 tv_delete.setText(getString(R.string.delete) + "(" + checkedCount + ")");
                 tv_delete.setClickable(true);
-                tv_delete.setTextColor(d_2.g(mActivity, R.color.red));
+                tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.red));
             }
         });
-        m_2 adView = new k_2(mActivity);
+        BaseAdView adView = new AdView(mActivity);
         adView.setAdSize(AdsConstance.getAdSize(mActivity,container_ad));
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         container_ad.removeAllViews();
         container_ad.addView(adView);
-        h_2 adRequest = new h_2.a_2().m();
-        adView.d(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
-    @Lc.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HistoryEvent messageEvent) {
         switch (messageEvent.getType()) {
             case "updated_channels":
@@ -222,18 +224,18 @@ public class ComicHistoryFragment extends ProxyFragment {
     @Override
     public void onStart() {
         super.onStart();
-        c_2.f().u(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.f().z(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        e_2.L(mActivity, false);
+        BarUtils.setStatusBarLightMode(mActivity, false);
     }
 }

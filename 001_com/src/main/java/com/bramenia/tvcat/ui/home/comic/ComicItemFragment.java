@@ -1,7 +1,7 @@
 package com.bramenia.tvcat.ui.home.comic;
 
-import Y2.D_2;
-import Y2.I0_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -24,8 +24,8 @@ import com.bramenia.tvcat.ui.bottom.BottomItemFragment;
 import com.bramenia.tvcat.ui.home.comic.adapter.ComicHomeUIAdapter;
 import com.bramenia.tvcat.utils.UComicJarLoader;
 
-import h.O_2;
-import h.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class ComicItemFragment extends BottomItemFragment {
     }
 
     @Override
-    public void onBindView(@Q_2 Bundle savedInstanceState, @O_2 View rootView) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
         recyclerView_item = rootView.findViewById(R.id.recyclerView_item);
         mSmartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout);
         setLoadSir(mSmartRefreshLayout);
@@ -82,7 +82,7 @@ public class ComicItemFragment extends BottomItemFragment {
         });
 
         mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(mActivity));
-        mSmartRefreshLayout.n0(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
 
         mComicHomeUIAdapter = new ComicHomeUIAdapter(mActivity, mHomeUIList);
         recyclerView_item.setAdapter(mComicHomeUIAdapter);
@@ -90,7 +90,7 @@ public class ComicItemFragment extends BottomItemFragment {
         // Only the category mode registers the load-more listener. The recommend page comes from a
         // single request.
         if (!isRecommend) {
-            mSmartRefreshLayout.B(refreshLayout -> loadMore());
+            mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore());
         }
     }
 
@@ -100,8 +100,8 @@ public class ComicItemFragment extends BottomItemFragment {
         if (isRecommend) {
             UComicJarLoader.INSTANCE.getHomeRecommendUI(mSourceUrl, new IGetHomeRecommendUICallback() {
                 @Override
-                public void onResult(@O_2 Result<List<UIInfo>> result) {
-                    mSmartRefreshLayout.Z(true);
+                public void onResult(@NonNull Result<List<UIInfo>> result) {
+                    mSmartRefreshLayout.finishRefresh(true);
                     Runnable task;
                     if (result.getCode() == 200) {
                         List<UIInfo> uiInfoList = result.getData();
@@ -117,7 +117,7 @@ public class ComicItemFragment extends BottomItemFragment {
                             }
                         }
                         // The list is converted here in the callback. Only the swap and the state
-                        // change go into the task handed to I0_2.d.
+                        // change go into the task handed to ThreadUtils.runOnUiThread.
                         task = new Runnable() {
                             @Override
                             public void run() {
@@ -136,7 +136,7 @@ public class ComicItemFragment extends BottomItemFragment {
                     } else {
                         task = () -> showFailure();
                     }
-                    I0_2.d(task);
+                    ThreadUtils.runOnUiThread(task);
                 }
             });
         } else {
@@ -144,10 +144,10 @@ public class ComicItemFragment extends BottomItemFragment {
             mPage = 1;
             UComicJarLoader.INSTANCE.getCategoryList(mSourceUrl, 1, new IGeComicCategoryListCallback() {
                 @Override
-                public void onResult(@O_2 Result<ComicPage> result) {
+                public void onResult(@NonNull Result<ComicPage> result) {
                     if (result.getCode() == 200) {
                         List<ComicInfo> cList = result.getData().getList();
-                        I0_2.d(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // If the first page is empty, the empty state is shown and no
@@ -157,20 +157,20 @@ public class ComicItemFragment extends BottomItemFragment {
                                     List<HomeUIBean> infoList = new ArrayList<>();
                                     HomeUIBean homeUIBean = new HomeUIBean();
                                     // A whole page becomes one GRIDVIEW4 block whose data is the
-                                    // page list passed through D_2.v. For example, two loaded
-                                    // pages give two blocks.
+                                    // page list passed through GsonUtils.toJson. For example, two
+                                    // loaded pages give two blocks.
                                     homeUIBean.setType(UIEnums.GRIDVIEW4.getType());
-                                    homeUIBean.setData(D_2.v(cList));
+                                    homeUIBean.setData(GsonUtils.toJson(cList));
                                     infoList.add(homeUIBean);
                                     mHomeUIList.addAll(infoList);
-                                    mComicHomeUIAdapter.updateData(mHomeUIList);
+                                    mComicHomeUIAdapter.notifyItemRangeInserted(mHomeUIList.size() - infoList.size(), infoList.size());
                                 } else {
                                     showEmpty();
                                 }
                             }
                         });
                     } else {
-                        I0_2.d(() -> showFailure());
+                        ThreadUtils.runOnUiThread(() -> showFailure());
                     }
                 }
             });
@@ -185,36 +185,36 @@ public class ComicItemFragment extends BottomItemFragment {
         mPage++;
         UComicJarLoader.INSTANCE.getCategoryList(mSourceUrl, mPage, new IGeComicCategoryListCallback() {
             @Override
-            public void onResult(@O_2 Result<ComicPage> result) {
+            public void onResult(@NonNull Result<ComicPage> result) {
                 // Called for every result, whatever its code.
-                mSmartRefreshLayout.q(true);
+                mSmartRefreshLayout.finishLoadMore(true);
                 if (result.getCode() == 200) {
                     ComicPage comicPage = result.getData();
                     List<ComicInfo> cList = comicPage.getList();
                     if (!cList.isEmpty()) {
-                        I0_2.d(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 List<HomeUIBean> infoList = new ArrayList<>();
                                 if (!cList.isEmpty()) {
                                     HomeUIBean homeUIBean = new HomeUIBean();
                                     homeUIBean.setType(UIEnums.GRIDVIEW4.getType());
-                                    homeUIBean.setData(D_2.v(cList));
+                                    homeUIBean.setData(GsonUtils.toJson(cList));
                                     infoList.add(homeUIBean);
                                     mHomeUIList.addAll(infoList);
-                                    mComicHomeUIAdapter.updateData(mHomeUIList);
+                                    mComicHomeUIAdapter.notifyItemRangeInserted(mHomeUIList.size() - infoList.size(), infoList.size());
                                     // Exact match with the total: with totalPage 3, the second
-                                    // pull loads page 3 and reaches R(false).
+                                    // pull loads page 3 and reaches setEnableLoadMore(false).
                                     if (mPage == comicPage.getTotalPage()) {
-                                        mSmartRefreshLayout.R(false);
+                                        mSmartRefreshLayout.setEnableLoadMore(false);
                                     }
                                 }
                             }
                         });
                     } else {
-                        // An empty page also reaches R(false). Here it is called directly in the
-                        // callback, not through I0_2.d.
-                        mSmartRefreshLayout.R(false);
+                        // An empty page also reaches setEnableLoadMore(false). Here it is called
+                        // directly in the callback, not through ThreadUtils.runOnUiThread.
+                        mSmartRefreshLayout.setEnableLoadMore(false);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.home.comic;
 
-import Y2.D_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,8 +10,8 @@ import com.bramenia.tvcat.R;
 import com.bramenia.tvcat.base.ProxyFragment;
 import com.bramenia.tvcat.ui.view.ComicView;
 
-import h.O_2;
-import h.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Reader page for one comic. The arguments carry the comic as a string and the index of the
@@ -24,7 +24,7 @@ public class ComicPlayFragment extends ProxyFragment {
     private int mPosition;
 
     /**
-     * The comic string is parsed later with D_2.h into ComicInfo. The position is passed unchanged
+     * The comic string is parsed later with GsonUtils.fromJson into ComicInfo. The position is passed unchanged
      * to ComicView.setPlayUrl.
      */
     public static ComicPlayFragment newInstance(String comicInfo, int position) {
@@ -37,14 +37,14 @@ public class ComicPlayFragment extends ProxyFragment {
     }
 
     @Override
-    public void onBindView(@Q_2 Bundle savedInstanceState, @O_2 View rootView) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
         comicView = rootView.findViewById(R.id.comicView);
         setLoadSir(comicView);
 
         Bundle bundle = getArguments();
         String comicInfo = bundle.getString("comics");
         mPosition = bundle.getInt("position");
-        mComicInfo = D_2.h(comicInfo, ComicInfo.class);
+        mComicInfo = GsonUtils.fromJson(comicInfo, ComicInfo.class);
 
         // 绑定返回按钮
         comicView.getBackButton().setOnClickListener(v -> pop());

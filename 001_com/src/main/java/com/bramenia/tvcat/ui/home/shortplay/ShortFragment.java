@@ -1,14 +1,14 @@
 package com.bramenia.tvcat.ui.home.shortplay;
 
-import A8.FragmentPagerItem;
-import A8.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import Lc.EventBusManager;
-import Lc.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import X.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
-import Y2.StatusBarHelper;
+import com.blankj.utilcode.util.BarUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -27,8 +27,8 @@ import com.bramenia.tvcat.ui.home.SearchFragment;
 import com.bramenia.tvcat.ui.home.adapter.FragmentItemPagerAdapter;
 import com.bramenia.tvcat.utils.UShortPlayJarLoader;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class ShortFragment extends BottomItemFragment {
      */
     private void alterTab(int position) {
         for (int i = 0; i < mTabTitles.size(); ++i) {
-            ((TextView)mSmartTabLayout.getTabAt(i).findViewById(R.id.tv_title)).setTextColor(ResourceUtil.getColor(mActivity, position == i ? R.color.white : R.color.white_74));
+            ((TextView)mSmartTabLayout.getTabAt(i).findViewById(R.id.tv_title)).setTextColor(ContextCompat.getColor(mActivity, position == i ? R.color.white : R.color.white_74));
         }
 
     }
@@ -61,7 +61,7 @@ public class ShortFragment extends BottomItemFragment {
      * and the title list drift apart.
      */
     private void initTab() {
-        FragmentPagerItems.Builder pages = FragmentPagerItems.with(mActivity);
+        FragmentPagerItems.Creator pages = FragmentPagerItems.with(mActivity);
         mTabTitles.add("收藏");
         mTabTitles.add("剧单");
         mTabTitles.add("推荐");
@@ -130,7 +130,7 @@ public class ShortFragment extends BottomItemFragment {
         iv_search.setOnClickListener(view -> {
             getParentFragments().getSupportDelegate()
                     .start(SearchFragment.newInstance(SourceEnums.SHORTPLAY.type(),
-                            ResourceUtil.getString(mActivity, R.string.search_content_hint)));
+                            ContextCompat.getString(mActivity, R.string.search_content_hint)));
         });
     }
 
@@ -163,13 +163,13 @@ public class ShortFragment extends BottomItemFragment {
         super.onStart();
         // Paired with unregister in onStop; registering twice without it would throw from
         // EventBus.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -177,6 +177,6 @@ public class ShortFragment extends BottomItemFragment {
         super.onSupportVisible();
         // Reapplied each time this fragment becomes visible, because another screen may have
         // changed the status bar style.
-        StatusBarHelper.setLightStatusBar(mActivity, false);
+        BarUtils.setStatusBarLightMode(mActivity, false);
     }
 }

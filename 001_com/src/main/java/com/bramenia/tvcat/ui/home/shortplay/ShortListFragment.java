@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.home.shortplay;
 
-import Y2.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,8 +18,8 @@ import com.bramenia.tvcat.ui.bottom.BottomItemFragment;
 import com.bramenia.tvcat.ui.home.video.adapter.VideoHomeUIAdapter;
 import com.bramenia.tvcat.utils.UShortPlayJarLoader;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,12 +1,12 @@
 package com.bramenia.tvcat.ui.home.shortplay;
 
-import playback.PlaybackController;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import res.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
-import utils.JsonUtils;
-import utils.StatusBarHelper;
-import utils.ThreadUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,13 +28,13 @@ import com.bramenia.tvcat.ui.popup.ChannelEpisodePopup;
 import com.bramenia.tvcat.utils.UShortPlayJarLoader;
 import com.bramenia.tvcat.utils.cache.PreloadManager;
 
-import annotation.NonNullArg;
-import annotation.NullableArg;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 public class ShortPlayEpisodeFragment extends ProxyFragment {
 
@@ -71,7 +71,7 @@ public class ShortPlayEpisodeFragment extends ProxyFragment {
             }
         }
         // Passed as JSON, so onBindView works on its own parsed object, not the caller's instance.
-        bundle.putString("channel", JsonUtils.toJson(channel));
+        bundle.putString("channel", GsonUtils.toJson(channel));
         bundle.putInt("position", position);
         episodeFragment.setArguments(bundle);
         return episodeFragment;
@@ -144,13 +144,13 @@ public class ShortPlayEpisodeFragment extends ProxyFragment {
     }
 
     @Override
-    public void onBindView(@NullableArg Bundle bundle, @NonNullArg View view) {
+    public void onBindView(@Nullable Bundle bundle, @NonNull View view) {
         mPreloadManager = PreloadManager.getInstance(mActivity);
         mViewPager = view.findViewById(R.id.view_pager2);
         container_ad = view.findViewById(R.id.container_ad);
         bottom_bar = view.findViewById(R.id.bottom_bar);
         Bundle bundle1 = getArguments();
-        mChannelBean = JsonUtils.fromJson(bundle1.getString("channel"), Channel.class);
+        mChannelBean = GsonUtils.fromJson(bundle1.getString("channel"), Channel.class);
         mCurPos = bundle1.getInt("position");
         // A position of -1 is treated as the first episode.
         if (mCurPos == -1) {
@@ -207,7 +207,7 @@ public class ShortPlayEpisodeFragment extends ProxyFragment {
                 mViewPager.post(new Runnable() {
                     @Override
                     public void run() {
-                        PlaybackController.releaseAll();
+                        GSYVideoManager.releaseAllVideos();
                         startPlay(position);
                     }
                 });
@@ -220,10 +220,10 @@ public class ShortPlayEpisodeFragment extends ProxyFragment {
             @Override
             public void onNext() {
                 int position = mCurPos + 1;
-                LogUtils.p("XDD", "mCurPos:  " + mCurPos + "  position:  " + position);
+                LogUtils.eTag("XDD", "mCurPos:  " + mCurPos + "  position:  " + position);
                 // On the last episode, auto-advance only shows a toast and stays put.
                 if (position >= mChannelList.size()) {
-                    ToastUtils.S(R.string.short_play_count);
+                    ToastUtils.showShort(R.string.short_play_count);
                     return;
                 }
                 // Set before posting so the setCurrentItem inside startPlay meets an unchanged
@@ -232,7 +232,7 @@ public class ShortPlayEpisodeFragment extends ProxyFragment {
                 mViewPager.post(new Runnable() {
                     @Override
                     public void run() {
-                        PlaybackController.releaseAll();
+                        GSYVideoManager.releaseAllVideos();
                         startPlay(mCurPos);
                     }
                 });
@@ -249,7 +249,7 @@ public class ShortPlayEpisodeFragment extends ProxyFragment {
             mViewPager.post(new Runnable() {
                 @Override
                 public void run() {
-                    PlaybackController.releaseAll();
+                    GSYVideoManager.releaseAllVideos();
                     startPlay(mCurPos);
                 }
             });
@@ -273,20 +273,26 @@ public class ShortPlayEpisodeFragment extends ProxyFragment {
         super.onDestroy();
         // Preload tasks and players are released with the fragment.
         mPreloadManager.removeAllPreloadTask();
-        PlaybackController.releaseAll();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        PlaybackController.resumePlayback();
-        state.PageState.setCurrentPage(4);
-        StatusBarHelper.setStatusBarLightMode(mActivity, false);
+        GSYVideoManager.onResume();
+        com.shuyu.gsyvideoplayer.utils.GSYVideoType.setShowType(4);
+        BarUtils.setStatusBarLightMode(mActivity, false);
+    }
+
+    @Override
+    public void onRetryBtnClick() {
+        super.onRetryBtnClick();
+        loadChannel();
     }
 
     //开始播放指定位置的视频
     private void startPlay(int position) {
-        PlaybackController.releaseAll();
+        GSYVideoManager.releaseAllVideos();
         int count = mViewPagerImpl.getChildCount();
         for (int i = 0; i < count; i++) {
             View itemView = mViewPagerImpl.getChildAt(i);
@@ -334,12 +340,12 @@ public class ShortPlayEpisodeFragment extends ProxyFragment {
                         mViewPager.post(new Runnable() {
                             @Override
                             public void run() {
-                                PlaybackController.releaseAll();
+                                GSYVideoManager.releaseAllVideos();
                                 startPlay(index);
                             }
                         });
                     });
-                    new Popups.Builder(getContext()).animationDuration(300).enableDrag(false).statusBarBgColor(ResourceUtil.getColor(mActivity, R.color.gray_4)).asCustom(mChannelEpisodePopup).show();
+                    new XPopup.Builder(getContext()).animationDuration(300).enableDrag(false).statusBarBgColor(ContextCompat.getColor(mActivity, R.color.gray_4)).asCustom(mChannelEpisodePopup).show();
                 }
             });
             // Only one child can match the position, so the search stops at the first hit.

@@ -1,9 +1,9 @@
 package com.bramenia.tvcat.ui.home.shortplay;
 
-import eventbus.EventBusManager;
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import compat.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -23,10 +23,10 @@ import com.bramenia.tvcat.ui.event.HomeEvent;
 import com.bramenia.tvcat.ui.home.shortplay.adapter.SPFavourVideoAdapter;
 import com.bramenia.tvcat.utils.CommonConfig;
 
-import annotation.NonNullParam;
-import annotation.NullableParam;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class ShortPlayFaviorFragment extends BottomItemFragment {
     }
 
     @Override
-    public void onBindView(@NullableParam Bundle savedInstanceState, @NonNullParam View contentView) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View contentView) {
         recyclerView_item = contentView.findViewById(R.id.recyclerView_item);
         tv_edit = contentView.findViewById(R.id.tv_edit);
         tv_delete = contentView.findViewById(R.id.tv_delete);
@@ -92,10 +92,11 @@ public class ShortPlayFaviorFragment extends BottomItemFragment {
             if (tv_edit.getText().toString().equals(getString(R.string.edit))) {
                 mSPFavourVideoAdapter.updateEditState(true);
                 layout_bottom.setVisibility(View.VISIBLE);
+                iv_check_all.setImageResource(R.drawable.ic_sp_check);
                 tv_edit.setText(R.string.cancel);
                 tv_delete.setText(R.string.delete);
                 tv_delete.setClickable(false);
-                tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.white_50));
+                tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_50));
             } else {
                 mSPFavourVideoAdapter.updateEditState(false);
                 layout_bottom.setVisibility(View.GONE);
@@ -111,10 +112,10 @@ public class ShortPlayFaviorFragment extends BottomItemFragment {
                 }
             }
 
-            new PopupFactory.Builder(getContext())
+            new XPopup.Builder(getContext())
                     .animationDuration(300)
                     .enableDrag(false)
-                    .statusBarBgColor(ResourceUtil.getColor(mActivity, R.color.gray_4))//设置状态栏颜色
+                    .statusBarBgColor(ContextCompat.getColor(mActivity, R.color.gray_4))//设置状态栏颜色
                     .asConfirm("删除收藏", "确定要删除选择的收藏吗？", () -> {
                         CommonConfig.removeMoreFavoriteSPChannel(channels);
                         mSPFavourVideoAdapter.updateEditState(false);
@@ -124,6 +125,7 @@ public class ShortPlayFaviorFragment extends BottomItemFragment {
         });
 
         layout_check_all.setOnClickListener(v -> {
+            if (mHistoryChannels.isEmpty()) return;
             int checkedCount = getCheckedCount();
             if (mHistoryChannels.size() != checkedCount) {
                 mSPFavourVideoAdapter.setCheckedAllData(true);
@@ -141,11 +143,11 @@ public class ShortPlayFaviorFragment extends BottomItemFragment {
             if (checkedCount == 0) {
                 tv_delete.setText(R.string.delete);
                 tv_delete.setClickable(false);
-                tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.white_50));
+                tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_50));
             } else {
                 tv_delete.setText(getString(R.string.delete) + "(" + checkedCount + ")");
                 tv_delete.setClickable(true);
-                tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.icon_color_75));
+                tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.icon_color_75));
             }
         });
 
@@ -155,18 +157,18 @@ public class ShortPlayFaviorFragment extends BottomItemFragment {
         recyclerView_item.setAdapter(mSPFavourVideoAdapter);
         mSPFavourVideoAdapter.setOnItemClickListener((helper, view, position) -> {
             if (tv_edit.getText().toString().equals(getString(R.string.edit))) {
-                EventBusManager.getDefault().post(new HomeEvent("CLICK_SP_EPISODE", mHistoryChannels.get(position), -1));
+                EventBus.getDefault().post(new HomeEvent("CLICK_SP_EPISODE", mHistoryChannels.get(position), -1));
             } else {
                 mSPFavourVideoAdapter.setCheckedSingleData(position);
                 int checkedCount = getCheckedCount();
                 if (checkedCount == 0) {
                     tv_delete.setText(R.string.delete);
                     tv_delete.setClickable(false);
-                    tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.white_50));
+                    tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_50));
                 } else {
                     tv_delete.setText(getString(R.string.delete) + "(" + checkedCount + ")");
                     tv_delete.setClickable(true);
-                    tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.icon_color_75));
+                    tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.icon_color_75));
                 }
             }
         });
@@ -182,7 +184,7 @@ public class ShortPlayFaviorFragment extends BottomItemFragment {
         return count;
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FaviorEvent event) {
         switch (event.getType()) {
             case "updated_channels":
@@ -197,12 +199,12 @@ public class ShortPlayFaviorFragment extends BottomItemFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,13 +1,13 @@
 package com.bramenia.tvcat.ui.home.shortplay;
 
-import eventbus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
-import player.PlaybackController;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import helper.StatusBarHelper;
-import helper.UiThreadHelper;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
-import display.DisplayModeManager;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.eprendre.base.utils.VideoPage;
 import com.bramenia.tvcat.R;
@@ -34,8 +34,8 @@ import com.bramenia.tvcat.utils.CommonConfig;
 import com.bramenia.tvcat.utils.UShortPlayJarLoader;
 import com.bramenia.tvcat.utils.cache.PreloadManager;
 
-import annotation.NonNullParam;
-import annotation.NullableParam;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class ShortPlayFragment extends BottomItemFragment {
     private void loadJarResource() {
         RemoteRepository
                 .getInstance()
-                .getAPPJarResource(bindToLifecycle(), b_2.l(), b_2.A(),
+                .getAPPJarResource(this, AppUtils.getAppPackageName(), AppUtils.getAppVersionCode(),
                         new DataResult<>((result, state) -> {
                             if (state.isSuccess()) {
                                 List<UJarVersion> data = (List<UJarVersion>) result.getData();
@@ -93,25 +93,26 @@ public class ShortPlayFragment extends BottomItemFragment {
                                     if (isHaveSource(data, "SHORTPLAY")) {
                                         for (UJarVersion port : data) {
                                             if ("SHORTPLAY".equals(port.getTypeClass())) {
-                                                f_2.p("XDD", "SHORTPLAY version = " + port.getJarVersion());
+                                                LogUtils.eTag("XDD", "SHORTPLAY version = " + port.getJarVersion());
                                                 if (CommonConfig.getShortPlayJarVersion() != port.getJarVersion()) {
                                                     UShortPlayJarLoader.INSTANCE.downloadJar(port.getUrl(), new IJarDownloadCallback() {
                                                         @Override
-                                                        public void onFailure(@NonNullParam String message) {
-                                                            f_2.p("XDD", "SHORTPLAY onFailure: " + message);
+                                                        public void onFailure(@NonNull String message) {
+                                                            LogUtils.eTag("XDD", "SHORTPLAY onFailure: " + message);
                                                         }
 
                                                         @Override
                                                         public void onSuccess() {
-                                                            f_2.p("XDD", "SHORTPLAY onSuccess version = " + port.getJarVersion());
+                                                            LogUtils.eTag("XDD", "SHORTPLAY onSuccess version = " + port.getJarVersion());
                                                             UShortPlayJarLoader instance = UShortPlayJarLoader.INSTANCE;
                                                             instance.initialize(mActivity);
                                                             instance.setCurrentIndex(0);
                                                             CommonConfig.setShortPlayJarVersion(port.getJarVersion());
+                                                            loadShortPlayData(true, false);
                                                         }
                                                     });
                                                 } else {
-                                                    f_2.p("XDD", "本地SHORTPLAY资源jar包版本和服务器一致，不需要更新");
+                                                    LogUtils.eTag("XDD", "本地SHORTPLAY资源jar包版本和服务器一致，不需要更新");
                                                 }
                                             }
                                         }
@@ -128,8 +129,8 @@ public class ShortPlayFragment extends BottomItemFragment {
         mPage = mPage + 1;
         UShortPlayJarLoader.INSTANCE.getAllDataList(mPage, new IGetAllVideoDataResultCallback() {
             @Override
-            public void onResult(@NonNullParam Result<VideoPage> result) {
-                UiThreadHelper.runOnUiThread(new Runnable() {
+            public void onResult(@NonNull Result<VideoPage> result) {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (result.getCode() == 200) {
@@ -148,7 +149,7 @@ public class ShortPlayFragment extends BottomItemFragment {
                                             mViewPager.post(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    PlaybackController.releaseAll();
+                                                    GSYVideoManager.releaseAllVideos();
                                                     startPlay(0);
                                                 }
                                             });
@@ -169,7 +170,7 @@ public class ShortPlayFragment extends BottomItemFragment {
     }
 
     @Override
-    public void onBindView(@NullableParam Bundle savedInstanceState, @NonNullParam View contentView) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View contentView) {
         mViewPager = contentView.findViewById(R.id.view_pager2);
         setLoadSir(mViewPager);
         mPreloadManager = PreloadManager.getInstance(mActivity);
@@ -220,7 +221,7 @@ public class ShortPlayFragment extends BottomItemFragment {
                 mViewPager.post(new Runnable() {
                     @Override
                     public void run() {
-                        PlaybackController.releaseAll();
+                        GSYVideoManager.releaseAllVideos();
                         startPlay(position);
                     }
                 });
@@ -229,7 +230,7 @@ public class ShortPlayFragment extends BottomItemFragment {
 
         mTiktok3Adapter.setAutoNextListener(channel -> {
             //跳转到下一个选集
-            EventBusManager.getDefault().post(new HomeEvent("CLICK_SP_EPISODE", channel, 1));
+            EventBus.getDefault().post(new HomeEvent("CLICK_SP_EPISODE", channel, 1));
         });
 
         //RecyclerView
@@ -237,7 +238,7 @@ public class ShortPlayFragment extends BottomItemFragment {
         mViewPager.post(new Runnable() {
             @Override
             public void run() {
-                PlaybackController.releaseAll();
+                GSYVideoManager.releaseAllVideos();
                 startPlay(0);
             }
         });
@@ -263,7 +264,7 @@ public class ShortPlayFragment extends BottomItemFragment {
                     }
                 });
                 viewHolder.mLayoutEpisode.setOnClickListener(v -> {
-                    EventBusManager.getDefault().post(new HomeEvent("CLICK_SP_EPISODE", mChannelList.get(position), -1));
+                    EventBus.getDefault().post(new HomeEvent("CLICK_SP_EPISODE", mChannelList.get(position), -1));
                 });
                 viewHolder.mFaviorImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -273,12 +274,12 @@ public class ShortPlayFragment extends BottomItemFragment {
                             if (channel.isFavior()) {
                                 channel.setFavior(false);
                                 CommonConfig.removeFaviorSPChannel(channel);
-                                ToastUtils.S(R.string.favior_fail);
+                                ToastUtils.showShort(R.string.favior_fail);
                                 viewHolder.mFaviorImageView.setImageResource(R.drawable.ic_faver_white_un);
                             } else {
                                 channel.setFavior(true);
                                 CommonConfig.setFaviorSPChannels(channel);
-                                ToastUtils.S(R.string.favior_success);
+                                ToastUtils.showShort(R.string.favior_success);
                                 viewHolder.mFaviorImageView.setImageResource(R.drawable.ic_faver_sp);
                             }
                         }
@@ -293,8 +294,8 @@ public class ShortPlayFragment extends BottomItemFragment {
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        PlaybackController.pauseAll();
-        DisplayModeManager.setMode(0);
+        GSYVideoManager.onPause();
+        GSYVideoType.setShowType(0);
     }
 
     @Override
@@ -314,8 +315,18 @@ public class ShortPlayFragment extends BottomItemFragment {
                 }
             }, 200L);
         }
-        DisplayModeManager.setMode(4);
-        StatusBarHelper.setLightMode(mActivity, false);
+        GSYVideoType.setShowType(4);
+        BarUtils.setStatusBarLightMode(mActivity, false);
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        if (!mChannelList.isEmpty()) {
+            mViewPager.postDelayed(() -> startPlay(mCurPos), 200L);
+        }
+        GSYVideoType.setShowType(4);
+        BarUtils.setStatusBarLightMode(mActivity, false);
     }
 
     @Override

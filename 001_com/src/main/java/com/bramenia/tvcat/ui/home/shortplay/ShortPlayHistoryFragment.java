@@ -6,8 +6,8 @@ import android.view.View;
 import com.bramenia.tvcat.R;
 import com.bramenia.tvcat.ui.bottom.BottomItemFragment;
 
-import annotation.NonNullParam;
-import annotation.NullableParam;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ShortPlayHistoryFragment extends BottomItemFragment {
 
@@ -26,7 +26,7 @@ public class ShortPlayHistoryFragment extends BottomItemFragment {
     }
 
     @Override
-    public void onBindView(@NullableParam Bundle savedInstanceState, @NonNullParam View contentView) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View contentView) {
 
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import com.bramenia.tvcat.R;
 import com.bramenia.tvcat.base.ProxyFragment;
 
-import h.O_2;
-import h.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Fragment showing a titled short-play list. The title and channel JSON are passed as arguments so
@@ -33,7 +33,7 @@ public class ShortPlayListTitleFragment extends ProxyFragment {
     }
 
     @Override
-    public void onBindView(@Q_2 Bundle savedInstanceState, @O_2 View contentView) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View contentView) {
 
     }
 }

@@ -1,25 +1,25 @@
 package com.bramenia.tvcat.ui.home.video;
 
-import recycler.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import duration.DurationMath;
+import org.fourthline.cling.model.ModelUtil;
 
-import listeners.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import castcallback.CastCallbacks;
+import com.android.cast.dlna.dmc.control.ICastInterface;
 
-import castdevice.CastDevice2;
+import org.fourthline.cling.model.meta.Device;
 
-import resource.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
-import common.JsonUtils;
-import common.ThreadUtils;
-import common.StatusBarHelper;
-import common.SizeHelper;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import eventbus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
-import castplayer.CastController;
+import com.android.cast.dlna.dmc.DLNACastManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -45,12 +45,12 @@ import com.bramenia.tvcat.utils.CastDeviceManager;
 import com.bramenia.tvcat.utils.DensityUtil;
 import com.bramenia.tvcat.utils.TimeTimer;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import castinfo.PositionInfo;
+import org.fourthline.cling.support.model.PositionInfo;
 
 public class CastDevicesFragment extends ProxyFragment {
     private static final int TIME = 3600000;
@@ -73,11 +73,11 @@ public class CastDevicesFragment extends ProxyFragment {
      * Starts as playing, because opening this screen casts or continues media.
      */
     private boolean isPlaying = true;
-    private CastDevice2<?, ?, ?> device;
+    private Device<?, ?, ?> device;
     private TimeTimer timeTimer;
     private long duration;
 
-    private CastCallbacks.PlayListener mPlayEventListener = new CastCallbacks.PlayListener() {
+    private ICastInterface.PlayEventListener mPlayEventListener = new ICastInterface.PlayEventListener() {
         @Override
         public void onSuccess(Void result) {
             isPlaying = true;
@@ -88,7 +88,7 @@ public class CastDevicesFragment extends ProxyFragment {
         public void onFailed(String errMsg) {
         }
     };
-    private CastCallbacks.PauseListener mPauseEventListener = new CastCallbacks.PauseListener() {
+    private ICastInterface.PauseEventListener mPauseEventListener = new ICastInterface.PauseEventListener() {
         @Override
         public void onSuccess(Void result) {
             isPlaying = false;
@@ -99,7 +99,7 @@ public class CastDevicesFragment extends ProxyFragment {
         public void onFailed(String errMsg) {
         }
     };
-    private CastCallbacks.SeekToListener mSeekToEventListener = new CastCallbacks.SeekToListener() {
+    private ICastInterface.SeekToEventListener mSeekToEventListener = new ICastInterface.SeekToEventListener() {
         @Override
         public void onSuccess(Long result) {
         }
@@ -111,15 +111,15 @@ public class CastDevicesFragment extends ProxyFragment {
     /**
      * 音量事件监听
      */
-    private CastCallbacks.VolumeListener mCastEventListener = new CastCallbacks.VolumeListener() {
+    private ICastInterface.CastEventListener mCastEventListener = new ICastInterface.CastEventListener() {
         @Override
         public void onSuccess(String result) {
-            ToastUtils.S(AppResources.string.cast_volume_success);
+            ToastUtils.showShort(AppResources.string.cast_volume_success);
         }
 
         @Override
         public void onFailed(String errMsg) {
-            ToastUtils.S(AppResources.string.cast_volume_fail);
+            ToastUtils.showShort(AppResources.string.cast_volume_fail);
             // A volume failure also closes this screen.
             pop();
         }
@@ -131,7 +131,7 @@ public class CastDevicesFragment extends ProxyFragment {
     public static CastDevicesFragment newInstance(Channel channelBean, int position, int type) {
         CastDevicesFragment fragment = new CastDevicesFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("channel", JsonUtils.toJson(channelBean));
+        bundle.putString("channel", GsonUtils.toJson(channelBean));
         bundle.putInt("position", position);
         bundle.putInt("channelType", type);
         fragment.setArguments(bundle);
@@ -181,34 +181,34 @@ public class CastDevicesFragment extends ProxyFragment {
     @Override
     public boolean onBackPressedSupport() {
         // Posts the same cast_back event as the back icon.
-        EventBusManager.getDefault().post(new CastEvent("cast_back"));
+        EventBus.getDefault().post(new CastEvent("cast_back"));
         return super.onBackPressedSupport();
     }
 
     @Override
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View view) {
-        StatusBarHelper.setStatusBarColor(mActivity, ResourceUtil.getColor(mActivity, AppResources.color.cast_bg));
-        StatusBarHelper.setStatusBarLightMode(mActivity, false);
+        BarUtils.setStatusBarColor(mActivity, ContextCompat.getColor(mActivity, AppResources.color.cast_bg));
+        BarUtils.setStatusBarLightMode(mActivity, false);
         Bundle bundle = getArguments();
-        mChannelBean = JsonUtils.fromJson(bundle.getString("channel"), Channel.class);
+        mChannelBean = GsonUtils.fromJson(bundle.getString("channel"), Channel.class);
         mEpisodePosition = bundle.getInt("position");
         mType = bundle.getInt("channelType");
         mChannelTitle = mChannelBean.getTitle();
         mChannelEpisode = mChannelBean.getEpisode();
-        iv_back = view.findViewById(AppResources.id.iv_back);
-        iv_close = view.findViewById(AppResources.id.iv_close);
-        tv_title = view.findViewById(AppResources.id.tv_title);
-        container_ad = view.findViewById(AppResources.id.container_ad);
-        layout_volume_reduce = view.findViewById(AppResources.id.layout_volume_reduce);
-        layout_volume_add = view.findViewById(AppResources.id.layout_volume_add);
-        layout_play_state = view.findViewById(AppResources.id.layout_play_state);
-        iv_play_state = view.findViewById(AppResources.id.iv_play_state);
-        tv_play_state = view.findViewById(AppResources.id.tv_play_state);
-        tv_channel_title = view.findViewById(AppResources.id.tv_channel_title);
-        tv_position = view.findViewById(AppResources.id.tv_position);
-        progress = view.findViewById(AppResources.id.progress);
-        layout_witch_device = view.findViewById(AppResources.id.layout_witch_device);
-        recyclerView_episode = view.findViewById(AppResources.id.recyclerView_episode);
+        iv_back = view.findViewById(AppResources.Id.iv_back);
+        iv_close = view.findViewById(AppResources.Id.iv_close);
+        tv_title = view.findViewById(AppResources.Id.tv_title);
+        container_ad = view.findViewById(AppResources.Id.container_ad);
+        layout_volume_reduce = view.findViewById(AppResources.Id.layout_volume_reduce);
+        layout_volume_add = view.findViewById(AppResources.Id.layout_volume_add);
+        layout_play_state = view.findViewById(AppResources.Id.layout_play_state);
+        iv_play_state = view.findViewById(AppResources.Id.iv_play_state);
+        tv_play_state = view.findViewById(AppResources.Id.tv_play_state);
+        tv_channel_title = view.findViewById(AppResources.Id.tv_channel_title);
+        tv_position = view.findViewById(AppResources.Id.tv_position);
+        progress = view.findViewById(AppResources.Id.progress);
+        layout_witch_device = view.findViewById(AppResources.Id.layout_witch_device);
+        recyclerView_episode = view.findViewById(AppResources.Id.recyclerView_episode);
         // Fills playUrl and title, which the first cast below needs. The episode list must be
         // non-empty and the position must be within it, or get throws.
         set_Channel_title();
@@ -217,14 +217,14 @@ public class CastDevicesFragment extends ProxyFragment {
         int height;
         // Every branch gives the same height. Only variety differs, with 3 columns instead of 5.
         if (mType == ChannelEnums.MOVIE.getType() || mType == ChannelEnums.TV.getType()) {
-            height = DensityUtil.dp2px(mActivity, SizeHelper.px2dp(mActivity.getResources().getDimensionPixelSize(AppResources.dimen.dp_55)));
+            height = DensityUtil.dp2px(mActivity, SizeUtils.px2dp(mActivity.getResources().getDimensionPixelSize(AppResources.dimen.dp_55)));
         }else if(mType == ChannelEnums.VARIETY.getType()){
-            height = DensityUtil.dp2px(mActivity, SizeHelper.px2dp(mActivity.getResources().getDimensionPixelSize(AppResources.dimen.dp_55)));
+            height = DensityUtil.dp2px(mActivity, SizeUtils.px2dp(mActivity.getResources().getDimensionPixelSize(AppResources.dimen.dp_55)));
             column = 3;
         } else if(mType == ChannelEnums.CARTOON.getType()){
-            height = DensityUtil.dp2px(mActivity, SizeHelper.px2dp(mActivity.getResources().getDimensionPixelSize(AppResources.dimen.dp_55)));
+            height = DensityUtil.dp2px(mActivity, SizeUtils.px2dp(mActivity.getResources().getDimensionPixelSize(AppResources.dimen.dp_55)));
         }else {
-            height = DensityUtil.dp2px(mActivity, SizeHelper.px2dp(mActivity.getResources().getDimensionPixelSize(AppResources.dimen.dp_55)));
+            height = DensityUtil.dp2px(mActivity, SizeUtils.px2dp(mActivity.getResources().getDimensionPixelSize(AppResources.dimen.dp_55)));
         }
         // Movies have no episode list to pick from.
         if (mType == ChannelEnums.MOVIE.getType()) {
@@ -245,9 +245,9 @@ public class CastDevicesFragment extends ProxyFragment {
         // Jumps to the page holding the current episode. With 5 columns, position 7 lands on page
         // 1.
         mPagerGridLayoutManager.scrollToPagerIndex(mEpisodePosition / column);
-        mPlayEpisodeAdapter.setOnItemClickListener(new ItemClickListener() {
+        mPlayEpisodeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull ItemAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 mEpisodePosition = position;
                 recyclerView_episode.smoothScrollToPosition(position);
                 mPlayEpisodeAdapter.setItemChecked(position);
@@ -255,30 +255,30 @@ public class CastDevicesFragment extends ProxyFragment {
                 // set_Channel_title has just refreshed playUrl and title for the clicked position,
                 // so it must run before this CastDevice is built.
                 CastDevice newCastDevice = new CastDevice(String.valueOf(mChannelEpisode.get(mEpisodePosition).getId()), playUrl, title);
-                CastController.getInstance().castMedia(device, newCastDevice);
+                DLNACastManager.getInstance().cast(device, newCastDevice);
                 CastDeviceManager.getInstance().startConnected();
             }
         });
 
         // add listener
-        CastController.getInstance().addListener(mPlayEventListener);
-        CastController.getInstance().addListener(mPauseEventListener);
-        CastController.getInstance().addListener(mSeekToEventListener);
-        CastController.getInstance().addListener(mCastEventListener);
+        DLNACastManager.getInstance().registerActionCallbacks(mPlayEventListener);
+        DLNACastManager.getInstance().registerActionCallbacks(mPauseEventListener);
+        DLNACastManager.getInstance().registerActionCallbacks(mSeekToEventListener);
+        DLNACastManager.getInstance().registerActionCallbacks(mCastEventListener);
 
         device = CastDeviceManager.getInstance().getConnectedDevice();
         // Media is cast only when the connected device is not already playing this channel's
         // title, so reopening this screen does not restart playback.
         if (!CastDeviceManager.getInstance().isCastCurrentChannel(mChannelBean.getTitle())) {
             CastDevice newCastDevice = new CastDevice(String.valueOf(mChannelEpisode.get(mEpisodePosition).getId()), playUrl, title);
-            CastController.getInstance().castMedia(device, newCastDevice);
+            DLNACastManager.getInstance().cast(device, newCastDevice);
             CastDeviceManager.getInstance().startConnected();
         }
 
-        CastController.getInstance().getVolume(device, new CastCallbacks.GetInfoListener<Integer>() {
+        DLNACastManager.getInstance().getVolumeInfo(device, new ICastInterface.GetInfoListener<Integer>() {
             @Override
             public void onGetInfoResult(@Nullable Integer integer, @Nullable String errMsg) {
-                com.blankj.utilcode.util.f_2.p("XDD", "integer:  " + integer + "  errMsg:  " + errMsg);
+                com.blankj.utilcode.util.LogUtils.eTag("XDD", "integer:  " + integer + "  errMsg:  " + errMsg);
                 // Falls back to 6, the field's initial value, when the device reports no volume.
                 mCurrentVolume = integer != null ? integer : 6;
             }
@@ -286,13 +286,13 @@ public class CastDevicesFragment extends ProxyFragment {
 
         // Close stops playback and disconnects without posting cast_back, unlike back.
         iv_close.setOnClickListener(view1 -> {
-            CastController.getInstance().stop();
+            DLNACastManager.getInstance().stop();
             CastDeviceManager.getInstance().stopConnected();
             pop();
         });
         tv_title.setText(CastDeviceManager.getInstance().getConnectedDeviceName());
         iv_back.setOnClickListener(view1 -> {
-            EventBusManager.getDefault().post(new CastEvent("cast_back"));
+            EventBus.getDefault().post(new CastEvent("cast_back"));
             pop();
         });
         // 降低音量
@@ -302,27 +302,27 @@ public class CastDevicesFragment extends ProxyFragment {
             if (mCurrentVolume < 0) {
                 mCurrentVolume = 0;
             }
-            CastController.getInstance().setVolume(mCurrentVolume);
+            DLNACastManager.getInstance().setVolume(mCurrentVolume);
         });
         // 提高音量
         layout_volume_add.setOnClickListener(view1 -> {
             mCurrentVolume++;
-            CastController.getInstance().setVolume(mCurrentVolume);
+            DLNACastManager.getInstance().setVolume(mCurrentVolume);
         });
         layout_play_state.setOnClickListener(view1 -> {
             // isPlaying changes only in the play and pause success callbacks, so repeated taps
             // before a reply send the same command again.
             if (isPlaying) {
-                CastController.getInstance().pause();
+                DLNACastManager.getInstance().pause();
             } else {
-                CastController.getInstance().play();
+                DLNACastManager.getInstance().play();
             }
         });
 
         // Stops and disconnects before replacing this screen with the device picker, which is
         // given the current episode and type.
         layout_witch_device.setOnClickListener(view1 -> {
-            CastController.getInstance().stop();
+            DLNACastManager.getInstance().stop();
             CastDeviceManager.getInstance().stopConnected();
             startWithPop(CastFragment.newInstance(mChannelBean,mEpisodePosition,mType));
         });
@@ -332,10 +332,10 @@ public class CastDevicesFragment extends ProxyFragment {
                 if (fromUser) {
                     // Only user drags seek, so the setProgress calls from the position poll never
                     // echo back as seeks. The progress value is taken as a percentage of duration:
-                    // duration 600 at progress 50 gives 300, which goes through the DurationMath
+                    // duration 600 at progress 50 gives 300, which goes through the ModelUtil
                     // round trip and is then multiplied by 1000 before seekTo. Until the first
                     // poll sets duration, it is 0 and any drag seeks to 0.
-                    CastController.getInstance().seekTo(DurationMath.toLong(DurationMath.fromLong((long) (duration * progressLong * 0.01))) * 1000L);
+                    DLNACastManager.getInstance().seekTo(ModelUtil.fromTimeString(ModelUtil.toTimeString((long) (duration * progressLong * 0.01))) * 1000L);
                 }
             }
 
@@ -362,21 +362,21 @@ public class CastDevicesFragment extends ProxyFragment {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    CastController.getInstance().getPositionInfo(device, new CastCallbacks.GetInfoListener<PositionInfo>() {
+                    DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<PositionInfo>() {
                         @Override
                         public void onGetInfoResult(@Nullable PositionInfo positionInfo, @Nullable String errMsg) {
                             if (positionInfo != null) {
                                 ThreadUtils.runOnUiThread(()->{
                                     // A zero duration hides the position text. Duration is still
                                     // stored, so seeking maps to 0 in that case.
-                                    if(positionInfo.getDuration() == 0){
+                                    if(positionInfo.getTrackDurationSeconds() == 0){
                                         tv_position.setVisibility(View.GONE);
                                     }else{
                                         tv_position.setVisibility(View.VISIBLE);
                                     }
-                                    duration = positionInfo.getDuration();
-                                    tv_position.setText(positionInfo.getPositionText() + "/" + positionInfo.getTotalText());
-                                    progress.setProgress(positionInfo.getProgress());
+                                    duration = positionInfo.getTrackDurationSeconds();
+                                    tv_position.setText(positionInfo.getRelTime() + "/" + positionInfo.getTrackDuration());
+                                    progress.setProgress(positionInfo.getElapsedPercent());
                                 });
                             } else {
                                 ThreadUtils.runOnUiThread(()->{
@@ -397,18 +397,21 @@ public class CastDevicesFragment extends ProxyFragment {
     public void onDestroy() {
         super.onDestroy();
         // Undoes the status bar color set in onBindView.
-        StatusBarHelper.setStatusBarColor(mActivity, 0);
+        BarUtils.setStatusBarColor(mActivity, 0);
         // This clears every listener on the shared controller, not only the four added by this
         // fragment.
-        CastController.getInstance().clearListeners();
-        CastController.getInstance().unbind(mActivity);
+        DLNACastManager.getInstance().unregisterActionCallbacks();
+        DLNACastManager.getInstance().unbindCastService(mActivity);
+        if (timeTimer != null) {
+            timeTimer.cancel();
+        }
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // Paired with unbind in onDestroy.
-        CastController.getInstance().bind(mActivity);
+        DLNACastManager.getInstance().bindCastService(mActivity);
     }
 
     @Override

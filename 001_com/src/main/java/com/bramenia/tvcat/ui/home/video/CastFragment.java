@@ -1,12 +1,13 @@
 package com.bramenia.tvcat.ui.home.video;
 
-import M2.i_2;
+import com.android.cast.dlna.dmc.DLNACastManager;
+import com.android.cast.dlna.dmc.OnDeviceRegistryListener;
 
-import Sb.c_2;
+import org.fourthline.cling.model.meta.Device;
 
-import Y2.D_2;
-import Y2.I0_2;
-import Y2.e_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,25 +26,25 @@ import com.bramenia.tvcat.utils.CastDeviceManager;
 import com.bramenia.tvcat.utils.TimeTimer;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import h.O_2;
-import h.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import X.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
- * Lists cast devices reported through the i_2 callbacks and hands the chosen one to
- * CastDeviceManager. Create it with newInstance, because onBindView reads its arguments without a
- * null check.
+ * Lists cast devices reported through the OnDeviceRegistryListener callbacks and hands the chosen
+ * one to CastDeviceManager. Create it with newInstance, because onBindView reads its arguments
+ * without a null check.
  */
-public class CastFragment extends ProxyFragment implements i_2 {
+public class CastFragment extends ProxyFragment implements OnDeviceRegistryListener {
 
     private ImageView iv_back, iv_search;
 
     private RecyclerView recyclerView_devices;
-    private List<c_2<?, ?, ?>> mDeviceDetails = new ArrayList<>();
+    private List<Device<?, ?, ?>> mDeviceDetails = new ArrayList<>();
     private DevicesInfoAdapter mDevicesInfoAdapter;
     private boolean isClick = false;
     private LinearLayoutCompat layout_search;
@@ -53,11 +54,11 @@ public class CastFragment extends ProxyFragment implements i_2 {
     private TimeTimer timeTimer;
 
     @Override
-    public void onDeviceAdded(final c_2<?, ?, ?> device) {
+    public void onDeviceAdded(final Device<?, ?, ?> device) {
         // There is no duplicate check, so a device reported twice is listed twice. The adapter was
         // built on this same list object in onBindView.
         mDeviceDetails.add(device);
-        I0_2.d(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             // The first device found ends the search early and cancels the 10 second timer.
             stopSearch();
             showView();
@@ -67,9 +68,9 @@ public class CastFragment extends ProxyFragment implements i_2 {
     }
 
     @Override
-    public void onDeviceRemoved(final c_2<?, ?, ?> device) {
+    public void onDeviceRemoved(final Device<?, ?, ?> device) {
         mDeviceDetails.remove(device);
-        I0_2.d(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             showView();
             mDevicesInfoAdapter.setNewInstance(mDeviceDetails);
             mDevicesInfoAdapter.notifyDataSetChanged();
@@ -77,12 +78,12 @@ public class CastFragment extends ProxyFragment implements i_2 {
     }
 
     @Override
-    public void onDeviceUpdated(final c_2<?, ?, ?> device) {
+    public void onDeviceUpdated(final Device<?, ?, ?> device) {
         // Removing and then re-adding moves the device to the end of the list. If no equal entry
         // is found, the update just appends it.
         mDeviceDetails.remove(device);
         mDeviceDetails.add(device);
-        I0_2.d(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             showView();
             mDevicesInfoAdapter.setNewInstance(mDeviceDetails);
             mDevicesInfoAdapter.notifyDataSetChanged();
@@ -92,9 +93,9 @@ public class CastFragment extends ProxyFragment implements i_2 {
     public static CastFragment newInstance(Channel channelBean, int index, int type) {
         CastFragment castFragment = new CastFragment();
         Bundle bundle = new Bundle();
-        // The channel is stored as a string and rebuilt with D_2.h and Channel.class in
-        // onBindView.
-        bundle.putString("channel", D_2.v(channelBean));
+        // The channel is stored as a string and rebuilt with GsonUtils.fromJson and Channel.class
+        // in onBindView.
+        bundle.putString("channel", GsonUtils.toJson(channelBean));
         bundle.putInt("position", index);
         bundle.putInt("channelType", type);
         castFragment.setArguments(bundle);
@@ -113,7 +114,7 @@ public class CastFragment extends ProxyFragment implements i_2 {
     }
 
     private void startSearch() {
-        M2.c_2.x().E(null, 10);
+        DLNACastManager.getInstance().search(null, 10);
         // The search icon is hidden and unclickable while the spinner shows, so a search can't be
         // restarted until stopSearch runs.
         iv_search.setVisibility(View.GONE);
@@ -147,12 +148,12 @@ public class CastFragment extends ProxyFragment implements i_2 {
     }
 
     @Override
-    public void onBindView(@Q_2 Bundle savedInstanceState, @O_2 View rootView) {
-        e_2.D(mActivity, d_2.g(mActivity, R.color.cast_bg));
-        e_2.L(mActivity, false);
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
+        BarUtils.setStatusBarColor(mActivity, ContextCompat.getColor(mActivity, R.color.cast_bg));
+        BarUtils.setStatusBarLightMode(mActivity, false);
 
         Bundle bundle = getArguments();
-        Channel channelBean = D_2.h(bundle.getString("channel"), Channel.class);
+        Channel channelBean = GsonUtils.fromJson(bundle.getString("channel"), Channel.class);
         int position = bundle.getInt("position");
         int channelType = bundle.getInt("channelType");
         iv_back = rootView.findViewById(R.id.iv_back);
@@ -178,14 +179,14 @@ public class CastFragment extends ProxyFragment implements i_2 {
         mDevicesInfoAdapter.setOnItemClickListener((adapter, view, position1) -> {
             // Any previous connection is stopped before the tapped device is set as connected. The
             // click position indexes the same list the adapter shows.
-            M2.c_2.x().stop();
+            DLNACastManager.getInstance().stop();
             CastDeviceManager.getInstance().stopConnected();
             CastDeviceManager.getInstance().setConnectedDevice(mDeviceDetails.get(position1),channelBean.getTitle());
             startWithPop(CastDevicesFragment.newInstance(channelBean, position, channelType));
         });
 
-        M2.c_2.x().t(mActivity);
-        M2.c_2.x().B(this);
+        DLNACastManager.getInstance().bindCastService(mActivity);
+        DLNACastManager.getInstance().registerDeviceListener(this);
 
         // Ends the device search after 10 seconds
         if (timeTimer == null) {
@@ -210,6 +211,8 @@ public class CastFragment extends ProxyFragment implements i_2 {
     public void onDestroy() {
         super.onDestroy();
         // Passes 0 where onBindView passed the cast_bg color.
-        e_2.D(mActivity, 0);
+        BarUtils.setStatusBarColor(mActivity, 0);
+        DLNACastManager.getInstance().unregisterListener(this);
+        DLNACastManager.getInstance().unbindCastService(mActivity);
     }
 }

@@ -1,11 +1,11 @@
 package com.bramenia.tvcat.ui.home.video;
 
-import Lc.c_2;
-import Lc.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import X.d_2;
+import androidx.core.content.ContextCompat;
 
-import Y2.I0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.eprendre.base.utils.M3u8DoneInfoBean;
 import com.bramenia.tvcat.R;
@@ -34,8 +34,8 @@ import com.bramenia.tvcat.download.server.DownLoadTaskEvent;
 import com.bramenia.tvcat.ui.home.video.adapter.DownloadAdapter;
 import com.bramenia.tvcat.utils.AdsConstance;
 
-import h.O_2;
-import h.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,8 +46,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q5.h_2;
-import q5.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shows finished downloads as one entry per title, with an edit mode for deleting whole groups.
@@ -150,7 +150,7 @@ public class DownLoadFinishFragment extends BaseLazyFragment {
                 channels.add(channelBean);
             }
         }
-        I0_2.d(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             // The list is replaced rather than mutated, and the adapter gets the new one through
             // updateData.
             mChannelBeans = channels;
@@ -166,16 +166,16 @@ public class DownLoadFinishFragment extends BaseLazyFragment {
             // sends none.
             if (isSupportVisible()) {
                 if (!mChannelBeans.isEmpty()) {
-                    c_2.f().q(new DownLoadTaskEvent("download_show_edit"));
+                    EventBus.getDefault().post(new DownLoadTaskEvent("download_show_edit"));
                 } else {
-                    c_2.f().q(new DownLoadTaskEvent("download_hide_edit"));
+                    EventBus.getDefault().post(new DownLoadTaskEvent("download_hide_edit"));
                 }
             }
         });
     }
 
     @Override
-    public void onBindView(@Q_2 Bundle savedInstanceState, @O_2 View rootView) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
 
         container_ad = rootView.findViewById(R.id.container_ad);
         recyclerView_down = rootView.findViewById(R.id.recyclerView_down);
@@ -199,11 +199,11 @@ public class DownLoadFinishFragment extends BaseLazyFragment {
                 if (count == 0) {
                     tv_delete.setText(R.string.delete);
                     tv_delete.setClickable(false);
-                    tv_delete.setTextColor(d_2.g(mActivity, R.color.white_66));
+                    tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_66));
                 } else {
                     tv_delete.setText(getString(R.string.delete) + "(" + count + ")");
                     tv_delete.setClickable(true);
-                    tv_delete.setTextColor(d_2.g(mActivity, R.color.red));
+                    tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.red));
                 }
             } else {
                 List<Channel> channelBeans = mChannelBeans.get(position).getEpisode();
@@ -235,46 +235,46 @@ public class DownLoadFinishFragment extends BaseLazyFragment {
                     taskIds.add(channelBeans.get(j).getDoneInfo().getTaskData());
                 }
             }
-            new o8.c_2.b_2(getContext()).animationDuration(300).enableDrag(false).statusBarBgColor(d_2.g(mActivity, R.color.gray_4)).asConfirm("删除下载的视频", "确定要删除选择的下载视频吗？",
+            new com.lxj.xpopup.XPopup.Builder(getContext()).animationDuration(300).enableDrag(false).statusBarBgColor(ContextCompat.getColor(mActivity, R.color.gray_4)).asConfirm("删除下载的视频", "确定要删除选择的下载视频吗？",
                     () -> {
                         // Only onSuccess changes state. Errors and failures are just logged and
                         // leave edit mode and check marks as they were.
                         M3U8DownloaderPro.getInstance().deleteDoneLocal(taskIds, new OnDeleteTaskListener() {
                             @Override
                             public void onStart() {
-                                f_2.p("XDD", "onStart");
+                                LogUtils.eTag("XDD", "onStart");
                             }
 
                             @Override
                             public void onStart(M3U8Task task) {
-                                f_2.p("XDD", "onStart");
+                                LogUtils.eTag("XDD", "onStart");
                             }
 
                             @Override
                             public void onError(M3U8Task task, Throwable errorMsg) {
-                                f_2.p("XDD", "onError: " + errorMsg.getMessage());
+                                LogUtils.eTag("XDD", "onError: " + errorMsg.getMessage());
                             }
 
                             @Override
                             public void onFail() {
-                                f_2.p("XDD", "onFail");
+                                LogUtils.eTag("XDD", "onFail");
                             }
 
                             @Override
                             public void onSuccess() {
-                                f_2.p("XDD", "onSuccess");
+                                LogUtils.eTag("XDD", "onSuccess");
 
                                 // Reloads first, then leaves edit mode. This runnable does not
                                 // clear isEdit itself; onMessageEvent does that when it handles
                                 // download_exit_edit.
                                 initData();
 
-                                I0_2.d(new Runnable() {
+                                ThreadUtils.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         mDownloadAdapter.updateEditState(false);
                                         layout_bottom.setVisibility(View.GONE);
-                                        c_2.f().q(new DownLoadTaskEvent("download_exit_edit"));
+                                        EventBus.getDefault().post(new DownLoadTaskEvent("download_exit_edit"));
                                     }
                                 });
                             }
@@ -303,23 +303,23 @@ public class DownLoadFinishFragment extends BaseLazyFragment {
             if (count == 0) {
                 tv_delete.setText(R.string.delete);
                 tv_delete.setClickable(false);
-                tv_delete.setTextColor(d_2.g(mActivity, R.color.white_66));
+                tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_66));
             } else {
                 tv_delete.setText(getString(R.string.delete) + "(" + count + ")");
                 tv_delete.setClickable(true);
-                tv_delete.setTextColor(d_2.g(mActivity, R.color.red));
+                tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.red));
             }
         });
 
-        k_2 adView = new k_2(mActivity);
-        adView.setBackgroundColor(d_2.g(mActivity, R.color.bg_11));
+        AdView adView = new AdView(mActivity);
+        adView.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.bg_11));
         adView.setAdSize(AdsConstance.getAdSize(mActivity, container_ad));
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         // Clearing the container first stops a rebind from stacking ad views.
         container_ad.removeAllViews();
         container_ad.addView(adView);
-        adView.d(new h_2.a_2().m());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     private int getCheckedCount() {
@@ -332,7 +332,7 @@ public class DownLoadFinishFragment extends BaseLazyFragment {
         return count;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DownLoadTaskEvent event) {
         switch (event.getType()) {
             case "download_success":
@@ -364,13 +364,13 @@ public class DownLoadFinishFragment extends BaseLazyFragment {
     public void onStart() {
         super.onStart();
         // Paired with z in onStop, so events are handled only between the two.
-        c_2.f().u(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.f().z(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -380,9 +380,9 @@ public class DownLoadFinishFragment extends BaseLazyFragment {
         // hidden appear.
         initData();
         if (mChannelBeans.size() != 0) {
-            c_2.f().q(new DownLoadTaskEvent("download_show_edit"));
+            EventBus.getDefault().post(new DownLoadTaskEvent("download_show_edit"));
         } else {
-            c_2.f().q(new DownLoadTaskEvent("download_hide_edit"));
+            EventBus.getDefault().post(new DownLoadTaskEvent("download_hide_edit"));
 
         }
     }

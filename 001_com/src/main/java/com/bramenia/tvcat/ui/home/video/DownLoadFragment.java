@@ -1,13 +1,13 @@
 package com.bramenia.tvcat.ui.home.video;
 
-import Lc.EventBus;
-import Lc.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import X.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import Y2.BarUtils;
-import Y2.GsonUtils;
-import Y2.q0_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SDCardUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -38,19 +38,19 @@ import com.bramenia.tvcat.ui.popup.ChannelSourcePopup;
 import com.bramenia.tvcat.utils.AdsConstance;
 import com.bramenia.tvcat.utils.BytesUtil;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o8.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q5.AdRequest;
-import q5.AdView;
-import q5.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Screen for picking episodes of one channel to download. An episode is marked as checked when a
@@ -233,7 +233,7 @@ public class DownLoadFragment extends ProxyFragment {
         // with a different list.
         mDownLoadEpisodeAdapter.setNewInstance(mChannelEpisode);
         mDownLoadEpisodeAdapter.notifyDataSetChanged();
-        tv_disk.setText("剩余" + BytesUtil.bytes2kb(q0_2.a()) + "空间可用，");
+        tv_disk.setText("剩余" + BytesUtil.bytes2kb(SDCardUtils.getExternalAvailableSize()) + "空间可用，");
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.bramenia.tvcat.ui.home.video;
 
-import A8.FragmentPagerItem;
-import A8.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import Lc.EventBus;
-import Lc.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import X.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import Y2.BarUtils;
-import Y2.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -28,8 +28,8 @@ import com.bramenia.tvcat.ui.bottom.BottomFragment;
 import com.bramenia.tvcat.ui.home.video.adapter.SearchTabFragmentAdapter;
 import com.bramenia.tvcat.utils.DensityUtil;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

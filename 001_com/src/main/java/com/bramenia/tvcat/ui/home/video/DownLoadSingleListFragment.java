@@ -1,12 +1,12 @@
 package com.bramenia.tvcat.ui.home.video;
 
-import eventbus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
-import res.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
-import util.JsonUtils;
-import util.ThreadUtils;
-import util.StatusBarHelper;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.eprendre.base.utils.M3u8DoneInfoBean;
 import com.bramenia.tvcat.R;
@@ -35,8 +35,8 @@ import com.bramenia.tvcat.download.server.DownLoadTaskEvent;
 import com.bramenia.tvcat.ui.home.video.adapter.DownloadSingleEpisodeAdapter;
 import com.bramenia.tvcat.utils.AdsConstance;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,9 +46,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import ads.AdLoadRequest;
-import ads.BannerAdView;
-import ads.BaseBannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Lists the downloaded episodes of one series and offers an edit mode for selecting and deleting
@@ -78,7 +78,7 @@ public class DownLoadSingleListFragment extends ProxyFragment {
   public static DownLoadSingleListFragment newInstance(Channel channelBean) {
     DownLoadSingleListFragment fragment = new DownLoadSingleListFragment();
     Bundle args = new Bundle();
-    args.putString("channel", JsonUtils.toJson(channelBean));
+    args.putString("channel", GsonUtils.toJson(channelBean));
     fragment.setArguments(args);
     return fragment;
   }
@@ -102,7 +102,7 @@ public class DownLoadSingleListFragment extends ProxyFragment {
     iv_back = view.findViewById(R.id.iv_back);
 
     // getArguments() is only non-null when the fragment was built through newInstance.
-    mChannelBean = JsonUtils.fromJson(getArguments().getString("channel"), Channel.class);
+    mChannelBean = GsonUtils.fromJson(getArguments().getString("channel"), Channel.class);
     tv_download_title.setText(mChannelBean.getTitle());
 
     // The adapter shares this list, so the checked flags set through the adapter are read straight
@@ -125,11 +125,11 @@ public class DownLoadSingleListFragment extends ProxyFragment {
         if (checkedCount == 0) {
           tv_delete.setText(R.string.delete);
           tv_delete.setClickable(false);
-          tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.white_66));
+          tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_66));
         } else {
           tv_delete.setText(getString(R.string.delete) + "(" + checkedCount + ")");
           tv_delete.setClickable(true);
-          tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.red));
+          tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.red));
         }
       } else {
         start(PlayV2LocalFragment.newInstance(mChannelBean, position));
@@ -169,8 +169,8 @@ public class DownLoadSingleListFragment extends ProxyFragment {
       if (tv_edit.getText().toString().equals(getString(R.string.edit))) {
         pop();
       } else {
-        EventBusManager.getDefault().post(new DownLoadTaskEvent("download_exit_edit"));
-        tv_edit.setText(R.string.edit);
+        EventBus.getDefault().post(new DownLoadTaskEvent("download_exit_edit"));
+        onBackPressedSupport();
       }
     });
 
@@ -188,35 +188,35 @@ public class DownLoadSingleListFragment extends ProxyFragment {
         taskIds.add(mDeleteData.get(i).getDoneInfo().getTaskData());
       }
 
-      new popup.PopupDialog.Builder(getContext())
+      new com.lxj.xpopup.XPopup.Builder(getContext())
               .animationDuration(300)
               .enableDrag(false)
-              .statusBarBgColor(ResourceUtil.getColor(mActivity, R.color.gray_4))
+              .statusBarBgColor(ContextCompat.getColor(mActivity, R.color.gray_4))
               .asConfirm("删除下载的视频", "确定要删除选择的下载视频吗？",
                       () -> M3U8DownloaderPro.getInstance().deleteDoneLocal(taskIds, new OnDeleteTaskListener() {
                         @Override
                         public void onStart() {
-                          f_2.p("XDD", "onStart");
+                          LogUtils.eTag("XDD", "onStart");
                         }
 
                         @Override
                         public void onStart(M3U8Task task) {
-                          f_2.p("XDD", "onStart");
+                          LogUtils.eTag("XDD", "onStart");
                         }
 
                         @Override
                         public void onError(M3U8Task task, Throwable errorMsg) {
-                          f_2.p("XDD", "onError: " + errorMsg.getMessage());
+                          LogUtils.eTag("XDD", "onError: " + errorMsg.getMessage());
                         }
 
                         @Override
                         public void onFail() {
-                          f_2.p("XDD", "onFail");
+                          LogUtils.eTag("XDD", "onFail");
                         }
 
                         @Override
                         public void onSuccess() {
-                          f_2.p("XDD", "onSuccess");
+                          LogUtils.eTag("XDD", "onSuccess");
                           // Views are only touched on the UI thread, since the listener is not
                           // assumed to run on it.
                           ThreadUtils.runOnUiThread(new Runnable() {
@@ -231,7 +231,7 @@ public class DownLoadSingleListFragment extends ProxyFragment {
                               layout_bottom.setVisibility(View.GONE);
                               isEdit = false;
 
-                              EventBusManager.getDefault().post(new DownLoadTaskEvent("download_exit_edit"));
+                              EventBus.getDefault().post(new DownLoadTaskEvent("download_exit_edit"));
                               // Reloads from the database so the list matches what is left on
                               // disk.
                               updateData();
@@ -262,21 +262,21 @@ public class DownLoadSingleListFragment extends ProxyFragment {
       if (checkedCount1 == 0) {
         tv_delete.setText(R.string.delete);
         tv_delete.setClickable(false);
-        tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.white_66));
+        tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_66));
       } else {
         tv_delete.setText(getString(R.string.delete) + "(" + checkedCount1 + ")");
         tv_delete.setClickable(true);
-        tv_delete.setTextColor(ResourceUtil.getColor(mActivity, R.color.red));
+        tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.red));
       }
     });
 
     // banner广告
-    BaseBannerView adView = new BannerAdView(mActivity);
+    BaseAdView adView = new AdView(mActivity);
     adView.setAdSize(AdsConstance.getAdSize(mActivity, container_ad));
     adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
     container_ad.removeAllViews();
     container_ad.addView(adView);
-    AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+    AdRequest adRequest = new AdRequest.Builder().build();
     adView.loadAd(adRequest);
   }
 
@@ -287,7 +287,7 @@ public class DownLoadSingleListFragment extends ProxyFragment {
   @Override
   public void onSupportVisible() {
     super.onSupportVisible();
-    StatusBarHelper.setStatusBarLightMode(mActivity, false);
+    BarUtils.setStatusBarLightMode(mActivity, false);
     updateData();
   }
 
@@ -301,6 +301,7 @@ public class DownLoadSingleListFragment extends ProxyFragment {
     } else {
       mDownloadAdapter.updateEditState(false);
       layout_bottom.setVisibility(View.GONE);
+      tv_edit.setText(R.string.edit);
       isEdit = false;
       return true;
     }

@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.home.video;
 
-import threading.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -133,7 +133,7 @@ public class DownLoadingFragment extends BaseLazyFragment {
         // Checked tasks are collected when delete is tapped, before the confirm dialog, so the
         // dialog acts on that selection.
         tv_delete.setOnClickListener(v -> {
-            List<M3U8Task> t = new ArrayList<>();
+            List<String> t = new ArrayList<>();
             for (int i = 0; i < mVideoTaskItems.size(); i++) {
                 if (mVideoTaskItems.get(i).isChecked()) {
                     t.add(mVideoTaskItems.get(i).getTaskData());
@@ -148,27 +148,27 @@ public class DownLoadingFragment extends BaseLazyFragment {
 
                                 @Override
                                 public void onStart() {
-                                    LogUtils.p("XDD", "onStart");
+                                    LogUtils.eTag("XDD", "onStart");
                                 }
 
                                 @Override
                                 public void onStart(M3U8Task m3U8Task) {
-                                    LogUtils.p("XDD", "onStart");
+                                    LogUtils.eTag("XDD", "onStart");
                                 }
 
                                 @Override
                                 public void onError(M3U8Task m3U8Task, Throwable errorMsg) {
-                                    LogUtils.p("XDD", "onError: " + errorMsg.getMessage());
+                                    LogUtils.eTag("XDD", "onError: " + errorMsg.getMessage());
                                 }
 
                                 @Override
                                 public void onFail() {
-                                    LogUtils.p("XDD", "onFail");
+                                    LogUtils.eTag("XDD", "onFail");
                                 }
 
                                 @Override
                                 public void onSuccess() {
-                                    LogUtils.p("XDD", "onSuccess");
+                                    LogUtils.eTag("XDD", "onSuccess");
                                     // The delete callback may arrive off the main thread, so the
                                     // reload and view changes are posted to it. Leaving edit mode
                                     // is also announced so the host resets its control.
@@ -320,7 +320,7 @@ public class DownLoadingFragment extends BaseLazyFragment {
                     if (!mVideoTaskItems.isEmpty() && position < mVideoTaskItems.size()) {
                         M3u8DownloadingInfo info = mVideoTaskItems.get(position);
                         String s = DownloadPresenter.getTaskById(id);
-                        LogUtils.p("XDD", "[aaaaa]task:  " + id + " state:  " + info.getTaskState());
+                        LogUtils.eTag("XDD", "[aaaaa]task:  " + id + " state:  " + info.getTaskState());
                         // A running task is paused, and an initial or interrupted task is started
                         // or resumed. A pending task only gets a toast naming the concurrent
                         // download limit.
@@ -330,11 +330,11 @@ public class DownLoadingFragment extends BaseLazyFragment {
                             M3U8DownloaderPro.getInstance().download(info.getChannelId(), s, info.getTaskName(), info.getTaskPoster(),
                                     info.getChannelType(), info.getSort(), mDownLoadListener);
                         } else if (info.isPendingTask()) {
-                            ToastUtils.U(getString(R.string.downloading_max_num) + M3U8DownloaderConfig.getDownloadCount()
+                            ToastUtils.showShort(getString(R.string.downloading_max_num) + M3U8DownloaderConfig.getDownloadCount()
                                     + getString(R.string.downloading_max_hint));
                         }
                     } else {
-                        LogUtils.p("XDD", "[aaaaa]task  is null");
+                        LogUtils.eTag("XDD", "[aaaaa]task  is null");
                     }
                 }
             }

@@ -1,24 +1,24 @@
 package com.bramenia.tvcat.ui.home.video;
 
-import eventbus.EventBusManager;
-import eventbus.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import playback.PlaybackController;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import builder.VideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
-import callback.PlayerCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import utils.JsonUtils;
-import utils.StatusBarHelper;
-import utils.ThreadUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import orientation.ScreenOrientationHelper;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.eprendre.base.utils.ChannelEnums;
@@ -30,8 +30,8 @@ import com.bramenia.tvcat.download.control.DownloadPresenter;
 import com.bramenia.tvcat.ui.event.PlayEvent;
 import com.bramenia.tvcat.ui.view.BrameniaPlayer;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class PlayV2LocalFragment extends BaseLazyFragment {
     private static final int TIME_DEFAULT_DIF = 120000;
 
     private BrameniaPlayer mVideoPlayer;
-    private ScreenOrientationHelper mOrientationUtils;
+    private OrientationUtils mOrientationUtils;
     private boolean isPlay = false;
     private boolean isPause = true;
 
@@ -79,17 +79,19 @@ public class PlayV2LocalFragment extends BaseLazyFragment {
     }
 
     private void initVideoPlayer() {
-        mOrientationUtils = new ScreenOrientationHelper(mActivity, mVideoPlayer);
+        mOrientationUtils = new OrientationUtils(mActivity, mVideoPlayer);
 
-        new VideoOptionBuilder().s(true).t(true).v(false).c(false).M(false).y(true).J(16.0f).H(true).B(true)
-                .z(true).G(true).F(false).A(true).N(true).g(false)
-                .setProgressListener((progress, secProgress, currentPosition, duration) -> {
+        new GSYVideoOptionBuilder().setIsTouchWiget(true).setIsTouchWigetFull(true).setLockLand(false)
+                .setAutoFullWithSize(false).setShowFullAnimation(false).setNeedLockFull(true).setSeekRatio(16.0f)
+                .setRotateWithSystem(true).setOnlyRotateLand(true).setNeedOrientationUtils(true).setRotateViewAuto(true)
+                .setReleaseWhenLossAudio(false).setNeedShowWifiTip(true).setShowPauseCover(true).setCacheWithPlay(false)
+                .setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) -> {
                     // Keeps the latest progress so every saveHistory call writes the current
                     // position and duration.
                     historyPosition = currentPosition;
                     historyDuration = duration;
                 })
-                .setVideoCallback(new PlayerCallback() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     // Each playback callback, including errors and completion, saves history so
                     // the record follows every user action.
                     @Override
@@ -189,15 +191,15 @@ public class PlayV2LocalFragment extends BaseLazyFragment {
                 }).setLockClickListener((v, hasFocus) -> {
                     // While the lock control reports true, the orientation helper is disabled so
                     // the screen does not rotate.
-                    if (mOrientationUtils != null) mOrientationUtils.setEnabled(!hasFocus);
+                    if (mOrientationUtils != null) mOrientationUtils.setEnable(!hasFocus);
                 }).build(mVideoPlayer);
 
         mVideoPlayer.setPlayMode(1);
 
         // Deferred 50 ms instead of run inline. mOrientationUtils must already be assigned, which
         // happens at the top of this method.
-        ThreadUtils.postDelayed(() -> {
-            mOrientationUtils.rotate();
+        ThreadUtils.runOnUiThreadDelayed(() -> {
+            mOrientationUtils.resolveByClick();
             mVideoPlayer.startWindowFullscreen(mActivity, true, true);
         }, 50);
 
@@ -213,6 +215,7 @@ public class PlayV2LocalFragment extends BaseLazyFragment {
         mVideoPlayer.setOnVideoStreamListener(position -> {
             mEpisodePosition = position;
             mPlayUrl = mChannelEpisode.get(position).getPlayUrl();
+            doneInfo = mChannelEpisode.get(position).getDoneInfo();
             historyPosition = 0;
             historyDuration = 1;
             saveHistory();
@@ -226,7 +229,7 @@ public class PlayV2LocalFragment extends BaseLazyFragment {
     public static PlayV2LocalFragment newInstance(Channel channel, int episodePosition) {
         PlayV2LocalFragment fragment = new PlayV2LocalFragment();
         Bundle args = new Bundle();
-        args.putString("channel", JsonUtils.toJson(channel));
+        args.putString("channel", GsonUtils.toJson(channel));
         args.putInt("episodePosition", episodePosition);
         fragment.setArguments(args);
         return fragment;
@@ -275,7 +278,7 @@ public class PlayV2LocalFragment extends BaseLazyFragment {
         super.onSupportInvisible();
         // The player pause is delayed 200 ms, but the flag and save happen at once. The null check
         // runs when the delayed task fires.
-        ThreadUtils.postDelayed(() -> {
+        ThreadUtils.runOnUiThreadDelayed(() -> {
             if (mVideoPlayer != null) {
                 mVideoPlayer.onVideoPause();
             }
@@ -309,14 +312,14 @@ public class PlayV2LocalFragment extends BaseLazyFragment {
 
     @Override
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
-        StatusBarHelper.setStatusBarColor(mActivity, Color.BLACK);
-        StatusBarHelper.setLightMode(mActivity, false);
-        PlaybackController.getInstance().init(UApp.getApplication());
+        BarUtils.setStatusBarColor(mActivity, Color.BLACK);
+        BarUtils.setStatusBarLightMode(mActivity, false);
+        GSYVideoManager.instance().initContext(UApp.getApplication());
         mVideoPlayer = rootView.findViewById(R.id.videoPlayer);
         Bundle bundle = getArguments();
         // Requires arguments built by newInstance. A missing bundle, an episodePosition outside
         // getEpisode(), or an episode with no doneInfo throws during binding.
-        mChannelBean = JsonUtils.fromJson(bundle.getString("channel"), Channel.class);
+        mChannelBean = GsonUtils.fromJson(bundle.getString("channel"), Channel.class);
         mEpisodePosition = bundle.getInt("episodePosition");
         mChannelEpisode = mChannelBean.getEpisode();
         mType = mChannelBean.getChannelType();
@@ -353,12 +356,12 @@ public class PlayV2LocalFragment extends BaseLazyFragment {
             mVideoPlayer.release();
         }
         if (mOrientationUtils != null) {
-            mOrientationUtils.release();
+            mOrientationUtils.releaseListener();
         }
         // Runs after release. It reads only the fields kept from the last progress callback.
         saveHistory();
         // Restores the status bar colour set to black in onBindView.
-        StatusBarHelper.setStatusBarColor(mActivity, 0);
+        BarUtils.setStatusBarColor(mActivity, 0);
     }
 
     @Override
@@ -371,16 +374,16 @@ public class PlayV2LocalFragment extends BaseLazyFragment {
     public void onStart() {
         super.onStart();
         // Registered only between onStart and onStop, so speed events are ignored while stopped.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PlayEvent event) {
         switch (event.getType()) {
             case "play_speed":

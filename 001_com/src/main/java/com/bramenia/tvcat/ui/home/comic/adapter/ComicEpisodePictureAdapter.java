@@ -1,8 +1,8 @@
 package com.bramenia.tvcat.ui.home.comic.adapter;
 
-import D3.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import X.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -10,19 +10,19 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bramenia.eprendre.base.utils.ComicInfo;
 import com.bramenia.tvcat.R;
 
-import g3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import h.O_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
 /**
  * Episode list with a thumbnail per row, highlighted the same way as ComicEpisodeAdapter.
  */
-public class ComicEpisodePictureAdapter extends r_2<ComicInfo, BaseViewHolder> {
+public class ComicEpisodePictureAdapter extends BaseQuickAdapter<ComicInfo, BaseViewHolder> {
 
     /**
-     * Cover URL fixed at construction and passed to a2 in every row's image request.
+     * Cover URL fixed at construction and passed to error in every row's image request.
      */
     private String mCoverUrl;
     private int mPosition = -1;
@@ -33,21 +33,21 @@ public class ComicEpisodePictureAdapter extends r_2<ComicInfo, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@O_2 BaseViewHolder baseViewHolder, ComicInfo comicInfo) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, ComicInfo comicInfo) {
         baseViewHolder.setText(R.id.tv_episode, comicInfo.getTitle());
 
         // The view is cast to RoundedImageView, so item_comic_episode_picture must declare
         // iv_poster as that type.
-        Glide.with(getContext()).load(comicInfo.getImageUrl()).l().s(j_2.a).o1(R.drawable.ic_pic_480_270).a2(mCoverUrl).into((RoundedImageView) baseViewHolder.getView(R.id.iv_poster));
+        Glide.with(getContext()).load(comicInfo.getImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_pic_480_270).error(mCoverUrl).into((RoundedImageView) baseViewHolder.getView(R.id.iv_poster));
 
         if (mPosition != -1) {
             // Reference comparison: only the exact object at mPosition gets the highlight colour
             // and icon.
             if (getItem(mPosition) == comicInfo) {
-                baseViewHolder.setTextColor(R.id.tv_episode, d_2.g(getContext(), R.color.ff6));
+                baseViewHolder.setTextColor(R.id.tv_episode, ContextCompat.getColor(getContext(), R.color.ff6));
                 baseViewHolder.setVisible(R.id.iv_location, true);
             } else {
-                baseViewHolder.setTextColor(R.id.tv_episode, d_2.g(getContext(), R.color.white));
+                baseViewHolder.setTextColor(R.id.tv_episode, ContextCompat.getColor(getContext(), R.color.white));
                 baseViewHolder.setGone(R.id.iv_location, true);
             }
         } else {

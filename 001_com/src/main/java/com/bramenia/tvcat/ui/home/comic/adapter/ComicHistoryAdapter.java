@@ -1,8 +1,8 @@
 package com.bramenia.tvcat.ui.home.comic.adapter;
 
-import D3.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import Qc.l_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,7 +16,7 @@ import java.util.List;
  * Reading history list with an edit mode. The checked state is stored on each ComicInfo, so it
  * survives rebinding and recycling.
  */
-public class ComicHistoryAdapter extends r_2<ComicInfo, BaseViewHolder> {
+public class ComicHistoryAdapter extends BaseQuickAdapter<ComicInfo, BaseViewHolder> {
 
     private boolean isEdit = false;
 
@@ -25,8 +25,8 @@ public class ComicHistoryAdapter extends r_2<ComicInfo, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@l_2 BaseViewHolder baseViewHolder, ComicInfo comicInfo) {
-        Glide.with(getContext()).load(comicInfo.getImageUrl()).l().o1(R.drawable.ic_pic_480_270).y(R.drawable.ic_pic_480_270).into((RoundedImageView) baseViewHolder.getView(R.id.iv_poster));
+    public void convert(@NonNull BaseViewHolder baseViewHolder, ComicInfo comicInfo) {
+        Glide.with(getContext()).load(comicInfo.getImageUrl()).centerCrop().placeholder(R.drawable.ic_pic_480_270).error(R.drawable.ic_pic_480_270).into((RoundedImageView) baseViewHolder.getView(R.id.iv_poster));
 
         baseViewHolder.setText(R.id.tv_title, comicInfo.getTitle());
         // -1 marks a comic never read. Progress shows the zero-based episode plus one, so

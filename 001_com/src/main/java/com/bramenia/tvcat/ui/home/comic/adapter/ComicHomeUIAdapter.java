@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.home.comic.adapter;
 
-import D3.g_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
-import Lc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import Y2.D_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -24,18 +24,18 @@ import com.bramenia.tvcat.utils.AdsConstance;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import h.O_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import q5.h_2;
-import q5.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Multi-type list for comic home pages. Each HomeUIBean type picks a layout, and the data string
  * is read differently per type.
  */
-public class ComicHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
+public class ComicHomeUIAdapter extends BaseMultiItemQuickAdapter<HomeUIBean, BaseViewHolder> {
     private Activity mContext;
 
     public ComicHomeUIAdapter(Activity context, List<HomeUIBean> data) {
@@ -56,13 +56,13 @@ public class ComicHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@O_2 BaseViewHolder baseViewHolder, HomeUIBean homeUIBean) {
-        // List types hold a serialized List<ComicInfo>, parsed with D_2.i and a Gson TypeToken.
+    public void convert(@NonNull BaseViewHolder baseViewHolder, HomeUIBean homeUIBean) {
+        // List types hold a serialized List<ComicInfo>, parsed with GsonUtils.fromJson and a Gson TypeToken.
         // Title types use the data string as plain text.
         if (homeUIBean.getType() == UIEnums.BANNER.getType()) {
             Banner banner = baseViewHolder.getView(R.id.banner);
 
-            List<ComicInfo> cList = D_2.i(homeUIBean.getData(), new TypeToken<List<ComicInfo>>() {
+            List<ComicInfo> cList = GsonUtils.fromJson(homeUIBean.getData(), new TypeToken<List<ComicInfo>>() {
             }.getType());
             BannerImageAdapter bannerImageAdapter = new BannerImageAdapter(cList);
             banner.setAdapter(bannerImageAdapter).setIndicator(new CircleIndicator(getContext()));
@@ -71,7 +71,7 @@ public class ComicHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
             banner.setOnBannerListener((data, position) -> {
                 // post了一个通知点击事件
 
-                c_2.f().q(new HomeEvent("CLICK_COMIC", cList.get(position)));
+                EventBus.getDefault().post(new HomeEvent("CLICK_COMIC", cList.get(position)));
             });
         } else if (homeUIBean.getType() == UIEnums.TITLE1.getType() || homeUIBean.getType() == UIEnums.TITLE2.getType() || homeUIBean.getType() == UIEnums.TITLE3.getType()) {
             baseViewHolder.setText(R.id.tv_title, homeUIBean.getData());
@@ -86,13 +86,13 @@ public class ComicHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
                     return false;
                 }
             });
-            List<ComicInfo> cList = D_2.i(homeUIBean.getData(), new TypeToken<List<ComicInfo>>() {
+            List<ComicInfo> cList = GsonUtils.fromJson(homeUIBean.getData(), new TypeToken<List<ComicInfo>>() {
             }.getType());
             GridView1ComicAdapter gridView1ComicAdapter = new GridView1ComicAdapter(cList);
             recyclerView.setAdapter(gridView1ComicAdapter);
             gridView1ComicAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // post了一个通知点击事件
-                c_2.f().q(new HomeEvent("CLICK_COMIC", cList.get(position)));
+                EventBus.getDefault().post(new HomeEvent("CLICK_COMIC", cList.get(position)));
             });
         } else if (homeUIBean.getType() == UIEnums.GRIDVIEW2.getType()) {
             RecyclerView recyclerView = baseViewHolder.getView(R.id.recyclerView_gridview);
@@ -105,13 +105,13 @@ public class ComicHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
                     return false;
                 }
             });
-            List<ComicInfo> cList = D_2.i(homeUIBean.getData(), new TypeToken<List<ComicInfo>>() {
+            List<ComicInfo> cList = GsonUtils.fromJson(homeUIBean.getData(), new TypeToken<List<ComicInfo>>() {
             }.getType());
             GridView2ComicAdapter gridView2ComicAdapter = new GridView2ComicAdapter(cList);
             recyclerView.setAdapter(gridView2ComicAdapter);
             gridView2ComicAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // post了一个通知点击事件
-                c_2.f().q(new HomeEvent("CLICK_COMIC", cList.get(position)));
+                EventBus.getDefault().post(new HomeEvent("CLICK_COMIC", cList.get(position)));
             });
         } else if (homeUIBean.getType() == UIEnums.GRIDVIEW4.getType()) {
             RecyclerView recyclerView = baseViewHolder.getView(R.id.recyclerView_gridview);
@@ -122,17 +122,17 @@ public class ComicHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
                     return false;
                 }
             });
-            List<ComicInfo> cList = D_2.i(homeUIBean.getData(), new TypeToken<List<ComicInfo>>() {
+            List<ComicInfo> cList = GsonUtils.fromJson(homeUIBean.getData(), new TypeToken<List<ComicInfo>>() {
             }.getType());
             GridView2ComicAdapter gridView2ComicAdapter = new GridView2ComicAdapter(cList);
             recyclerView.setAdapter(gridView2ComicAdapter);
             gridView2ComicAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // post了一个通知点击事件
-                c_2.f().q(new HomeEvent("CLICK_COMIC", cList.get(position)));
+                EventBus.getDefault().post(new HomeEvent("CLICK_COMIC", cList.get(position)));
             });
         } else if (homeUIBean.getType() == UIEnums.AD1.getType()) {
             FrameLayout container = baseViewHolder.getView(R.id.container_ad);
-            k_2 adView = new k_2(getContext());
+            AdView adView = new AdView(getContext());
             adView.setAdSize(AdsConstance.getAdSize(mContext, container));
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             // The container is cleared before adding, so a recycled row holds one ad view, not one
@@ -140,8 +140,8 @@ public class ComicHomeUIAdapter extends g_2<HomeUIBean, BaseViewHolder> {
             container.removeAllViews();
             container.addView(adView);
             // Create an ad request.
-            h_2 adRequest = new h_2.a_2().m();
-            adView.d(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.bramenia.tvcat.ui.home.comic.adapter;
 
-import D3.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import Y2.DrawableUtils;
-import Y2.ScreenUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -18,16 +18,16 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramenia.tvcat.R;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import x3.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import y3.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-public class ComicPlayAdapter extends BaseListAdapter<String, BaseViewHolder> {
+public class ComicPlayAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public static void fitViewToBitmap(View view, Bitmap bitmap) {
         setLP(view, bitmap);
     }
@@ -60,9 +60,9 @@ public class ComicPlayAdapter extends BaseListAdapter<String, BaseViewHolder> {
         ImageView iv_poster = helper.getView(R.id.iv_content);
         ConstraintLayout parent = helper.getView(R.id.parent);
         RequestBuilder builder = Glide.with(getContext())
-                .m()
-                .o1(R.drawable.ic_pic_255_340_comic)
-                .y(R.drawable.ic_pic_255_340_comic)
+                .asBitmap()
+                .placeholder(R.drawable.ic_pic_255_340_comic)
+                .error(R.drawable.ic_pic_255_340_comic)
                 .load(item);
         // A custom target is used so both the image and its row container can be sized to the
         // loaded page, not just filled.
@@ -85,7 +85,7 @@ public class ComicPlayAdapter extends BaseListAdapter<String, BaseViewHolder> {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                Bitmap bitmap = DrawableUtils.drawableToBitmap(errorDrawable);
+                Bitmap bitmap = ImageUtils.drawable2Bitmap(errorDrawable);
                 iv_poster.setImageBitmap(bitmap);
                 iv_poster.setBackground(errorDrawable);
                 // Placeholder and error images are cropped rather than stretched, and the views
@@ -100,7 +100,7 @@ public class ComicPlayAdapter extends BaseListAdapter<String, BaseViewHolder> {
                 super.onLoadStarted(placeholder);
                 // Runs at load start, so every rebind first resets the row to the placeholder's
                 // size.
-                Bitmap bitmap = DrawableUtils.drawableToBitmap(placeholder);
+                Bitmap bitmap = ImageUtils.drawable2Bitmap(placeholder);
                 iv_poster.setImageBitmap(bitmap);
                 iv_poster.setBackground(placeholder);
                 iv_poster.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.home.comic.adapter;
 
-import D3.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import Qc.NonNull;
+import androidx.annotation.NonNull;
 
-import X.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.Typeface;
 import android.view.ViewGroup;
@@ -16,11 +16,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bramenia.eprendre.base.sources.UComic;
 import com.bramenia.tvcat.R;
 
-import g3.ImageTransforms;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-public class ComicTypeAdapter extends BaseListAdapter<UComic, BaseViewHolder> {
+public class ComicTypeAdapter extends BaseQuickAdapter<UComic, BaseViewHolder> {
     /**
      * Index of the highlighted item; the first item starts out highlighted.
      */
@@ -44,19 +44,19 @@ public class ComicTypeAdapter extends BaseListAdapter<UComic, BaseViewHolder> {
 
         Glide.with(getContext())
                 .load(item.getIcon())
-                .l()
-                .s(ImageTransforms.CENTER_CROP)
-                .o1(R.mipmap.ic_launcher_round)
-                .y(R.mipmap.ic_launcher_round)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.ic_launcher_round)
+                .error(R.mipmap.ic_launcher_round)
                 .into((RoundedImageView) helper.getView(R.id.iv_poster));
         helper.setText(R.id.tv_title, item.getName());
         // This is a reference comparison, so only the exact object at mPosition is highlighted,
         // not an equal copy.
         if (getItem(mPosition) == item) {
-            helper.setTextColor(R.id.tv_title, ResourceUtil.getColor(getContext(), R.color.main_color));
+            helper.setTextColor(R.id.tv_title, ContextCompat.getColor(getContext(), R.color.main_color));
             ((TextView)helper.getView(R.id.tv_title)).setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-            helper.setTextColor(R.id.tv_title, ResourceUtil.getColor(getContext(), R.color.title_1));
+            helper.setTextColor(R.id.tv_title, ContextCompat.getColor(getContext(), R.color.title_1));
             ((TextView)helper.getView(R.id.tv_title)).setTypeface(Typeface.DEFAULT);
         }
     }

@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.home.comic.adapter;
 
-import D3.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.ViewGroup;
 
@@ -10,14 +10,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bramenia.eprendre.base.utils.ComicInfo;
 import com.bramenia.tvcat.R;
 
-import g3.ImageTransforms;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-public class GridView1ComicAdapter extends BaseListAdapter<ComicInfo, BaseViewHolder> {
+public class GridView1ComicAdapter extends BaseQuickAdapter<ComicInfo, BaseViewHolder> {
     public GridView1ComicAdapter(@Nullable List<ComicInfo> data) {
         super(R.layout.item_comic_gridview1, data);
     }
@@ -33,10 +33,10 @@ public class GridView1ComicAdapter extends BaseListAdapter<ComicInfo, BaseViewHo
 
         Glide.with(getContext())
                 .load(item.getImageUrl())
-                .l()
-                .s(ImageTransforms.CENTER_CROP)
-                .o1(R.drawable.ic_pic_480_270)
-                .y(R.drawable.ic_pic_480_270)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_pic_480_270)
+                .error(R.drawable.ic_pic_480_270)
                 .into((RoundedImageView) helper.getView(R.id.iv_poster));
         helper.setText(R.id.tv_title, item.getTitle());
         // The focus label is hidden on every bind, so recycled rows never show it.

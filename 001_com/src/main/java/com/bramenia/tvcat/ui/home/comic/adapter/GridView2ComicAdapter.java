@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.home.comic.adapter;
 
-import D3.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.ViewGroup;
 
@@ -10,14 +10,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bramenia.eprendre.base.utils.ComicInfo;
 import com.bramenia.tvcat.R;
 
-import g3.ImageTransforms;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-public class GridView2ComicAdapter extends BaseListAdapter<ComicInfo, BaseViewHolder> {
+public class GridView2ComicAdapter extends BaseQuickAdapter<ComicInfo, BaseViewHolder> {
     public GridView2ComicAdapter(@Nullable List<ComicInfo> data) {
         super(R.layout.item_comic_gridview2, data);
     }
@@ -33,10 +33,10 @@ public class GridView2ComicAdapter extends BaseListAdapter<ComicInfo, BaseViewHo
 
         Glide.with(getContext())
                 .load(item.getImageUrl())
-                .l()
-                .s(ImageTransforms.CENTER_CROP)
-                .o1(R.drawable.ic_pic_255_340)
-                .y(R.drawable.ic_pic_255_340)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_pic_255_340)
+                .error(R.drawable.ic_pic_255_340)
                 .into((RoundedImageView) helper.getView(R.id.iv_poster));
         helper.setText(R.id.tv_title, item.getTitle());
         // Hidden on every bind so a recycled row never keeps the focus label.

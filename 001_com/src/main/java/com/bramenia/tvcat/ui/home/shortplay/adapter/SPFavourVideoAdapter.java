@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.home.shortplay.adapter;
 
-import listadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.ViewGroup;
 
@@ -12,10 +12,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.tvcat.R;
 
-import g3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import h.O_2;
-import h.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -23,17 +23,17 @@ import java.util.List;
  * Grid of favourite short plays. In edit mode each poster shows a check overlay that reflects
  * Channel.isChecked.
  */
-public class SPFavourVideoAdapter extends BaseListAdapter<Channel, BaseViewHolder> {
+public class SPFavourVideoAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
 
     private boolean isEdit = false;
 
-    public SPFavourVideoAdapter(@Q_2 List<Channel> data) {
+    public SPFavourVideoAdapter(@Nullable List<Channel> data) {
         super(R.layout.item_sp_favour, data);
     }
 
 
     @Override
-    public void convert(@O_2 BaseViewHolder helper, Channel item) {
+    public void convert(@NonNull BaseViewHolder helper, Channel item) {
         // The poster and the check overlay get the same height so the overlay covers the poster
         // exactly.
         int dp178 = getContext().getResources().getDimensionPixelSize(R.dimen.dp_170);
@@ -45,12 +45,12 @@ public class SPFavourVideoAdapter extends BaseListAdapter<Channel, BaseViewHolde
         ViewGroup.LayoutParams layoutParams2 = clayout.getLayoutParams();
         layoutParams2.height = dp178;
         clayout.setLayoutParams(layoutParams2);
-        Glide.F(getContext())
-                .i(item.getImageUrl())
-                .s(j_2.a)
-                .o1(R.drawable.ic_pic_255_340)
-                .y(R.drawable.ic_pic_255_340)
-                .l()
+        Glide.with(getContext())
+                .load(item.getImageUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_pic_255_340)
+                .error(R.drawable.ic_pic_255_340)
+                .centerCrop()
                 .into((RoundedImageView) helper.getView(R.id.iv_poster));
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_remark, item.getRemarks());

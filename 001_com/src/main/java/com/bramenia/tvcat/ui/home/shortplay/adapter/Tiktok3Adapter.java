@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.home.shortplay.adapter;
 
-import T8.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -23,9 +23,9 @@ import com.bramenia.tvcat.ui.view.ShortPlayer;
 import com.bramenia.tvcat.utils.CommonConfig;
 import com.bramenia.tvcat.utils.cache.PreloadManager;
 
-import R8.a_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
-import h.O_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -34,14 +34,14 @@ import java.util.List;
  */
 public class Tiktok3Adapter extends RecyclerView.Adapter<Tiktok3Adapter.ViewHolder> {
 
-    a_2 gsyVideoOptionBuilder;
+    GSYVideoOptionBuilder gsyVideoOptionBuilder;
 
     private List<Channel> mVideoBeans;
     private IAutoNextListener mAutoNextListener;
 
     public Tiktok3Adapter(List<Channel> videoBeans) {
         mVideoBeans = videoBeans;
-        gsyVideoOptionBuilder = new a_2();
+        gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
     }
 
     @Override
@@ -55,14 +55,14 @@ public class Tiktok3Adapter extends RecyclerView.Adapter<Tiktok3Adapter.ViewHold
 
 
     @Override
-    @O_2
-    public ViewHolder onCreateViewHolder(@O_2 ViewGroup viewGroup, int i) {
+    @NonNull
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tiktok3, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@O_2 ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
         Context context = viewHolder.itemView.getContext();
         Channel channelBean = mVideoBeans.get(position);
@@ -84,16 +84,16 @@ public class Tiktok3Adapter extends RecyclerView.Adapter<Tiktok3Adapter.ViewHold
         PreloadManager.getInstance(context).addPreloadTask(channelBean.getEpisode().get(0).getPlayUrl(), position);
         // One option builder serves every bind. Options set here stay on it until the next bind
         // overwrites them.
-        gsyVideoOptionBuilder.s(false)
-                .g(true)
-                .G(false)
-                .v(true)
-                .M(true)
-                .y(false)
-                .D(position)
+        gsyVideoOptionBuilder.setIsTouchWiget(false)
+                .setCacheWithPlay(true)
+                .setRotateViewAuto(false)
+                .setLockLand(true)
+                .setShowFullAnimation(true)
+                .setNeedLockFull(false)
+                .setPlayPosition(position)
                 // remember the player's current position
-                .q((l, l1, l2, l3) -> viewHolder.mPlayPosition = l2)
-                .W(new b_2() {
+                .setGSYVideoProgressListener((l, l1, l2, l3) -> viewHolder.mPlayPosition = l2)
+                .setVideoAllCallBack(new GSYSampleCallBack() {
 
                     @Override
                     public void onAutoComplete(String s, Object... objects) {
@@ -108,14 +108,14 @@ public class Tiktok3Adapter extends RecyclerView.Adapter<Tiktok3Adapter.ViewHold
                         super.onStartPrepared(s, objects);
                     }
                 })
-                .a(viewHolder.mShortPlayer);
+                .build(viewHolder.mShortPlayer);
 
         ViewHolder.getTitleTextView(viewHolder).setText(channelBean.getTitle());
         viewHolder.mShortPlayer.getBackButton().setVisibility(View.GONE);
-        Glide.F(context)
-                .i(channelBean.getImageUrl())
-                .o1(R.drawable.ic_pic_255_340)
-                .y(R.drawable.ic_pic_255_340)
+        Glide.with(context)
+                .load(channelBean.getImageUrl())
+                .placeholder(R.drawable.ic_pic_255_340)
+                .error(R.drawable.ic_pic_255_340)
                 .into(ViewHolder.getCoverThumb(viewHolder));
 
         // TextUtils.isEmpty treats null as empty. For episode title "3" and description "Romance"
@@ -155,7 +155,7 @@ public class Tiktok3Adapter extends RecyclerView.Adapter<Tiktok3Adapter.ViewHold
     }
 
     @Override
-    public void onViewDetachedFromWindow(@O_2 ViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // Requires mPosition to still index mVideoBeans and that item's episode list to be
         // non-empty.

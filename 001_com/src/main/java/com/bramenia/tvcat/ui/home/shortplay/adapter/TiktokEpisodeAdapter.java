@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.home.shortplay.adapter;
 
-import T8.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -22,9 +22,9 @@ import com.bramenia.tvcat.R;
 import com.bramenia.tvcat.ui.view.ShortPlayer;
 import com.bramenia.tvcat.utils.cache.PreloadManager;
 
-import R8.a_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
-import h.O_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class TiktokEpisodeAdapter extends RecyclerView.Adapter<TiktokEpisodeAdapter.ViewHolder> {
 
-    a_2 gsyVideoOptionBuilder;
+    GSYVideoOptionBuilder gsyVideoOptionBuilder;
 
     private List<Channel> mVideoBeans;
     private IAutoNextListener mAutoNextListener;
@@ -50,7 +50,7 @@ public class TiktokEpisodeAdapter extends RecyclerView.Adapter<TiktokEpisodeAdap
      */
     public TiktokEpisodeAdapter(Channel channelBean, List<Channel> videoBeans) {
         mVideoBeans = videoBeans;
-        gsyVideoOptionBuilder = new a_2();
+        gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
         mDescription = channelBean.getDescription();
         mLatest = channelBean.getLatestOrder();
         mTotal = channelBean.getVideoCount();
@@ -70,14 +70,14 @@ public class TiktokEpisodeAdapter extends RecyclerView.Adapter<TiktokEpisodeAdap
 
 
     @Override
-    @O_2
-    public ViewHolder onCreateViewHolder(@O_2 ViewGroup viewGroup, int i) {
+    @NonNull
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tiktok3, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@O_2 ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
         Context context = viewHolder.itemView.getContext();
         Channel channelBean = mVideoBeans.get(position);
@@ -87,15 +87,15 @@ public class TiktokEpisodeAdapter extends RecyclerView.Adapter<TiktokEpisodeAdap
         PreloadManager.getInstance(context).addPreloadTask(channelBean.getPlayUrl(), position);
         // The builder is shared across binds. Options set here persist on it until the next bind
         // overwrites them.
-        gsyVideoOptionBuilder.s(false)
-                .V(channelBean.getPlayUrl())
-                .g(true)
-                .G(true)
-                .v(true)
-                .M(true)
-                .y(true)
-                .D(position)
-                .W(new b_2() {
+        gsyVideoOptionBuilder.setIsTouchWiget(false)
+                .setUrl(channelBean.getPlayUrl())
+                .setCacheWithPlay(true)
+                .setRotateViewAuto(true)
+                .setLockLand(true)
+                .setShowFullAnimation(true)
+                .setNeedLockFull(true)
+                .setPlayPosition(position)
+                .setVideoAllCallBack(new GSYSampleCallBack() {
 
                     @Override
                     public void onAutoComplete(String s, Object... objects) {
@@ -112,14 +112,14 @@ public class TiktokEpisodeAdapter extends RecyclerView.Adapter<TiktokEpisodeAdap
                         super.onStartPrepared(s, objects);
                     }
                 })
-                .a(viewHolder.mShortPlayer);
+                .build(viewHolder.mShortPlayer);
 
         ViewHolder.getTitleTextView(viewHolder).setText(mTitle);
         viewHolder.mShortPlayer.getBackButton().setVisibility(View.GONE);
-        Glide.F(context)
-                .i(mImageUrl)
-                .o1(R.drawable.ic_pic_255_340)
-                .y(R.drawable.ic_pic_255_340)
+        Glide.with(context)
+                .load(mImageUrl)
+                .placeholder(R.drawable.ic_pic_255_340)
+                .error(R.drawable.ic_pic_255_340)
                 .into(ViewHolder.getCoverThumb(viewHolder));
 
         // Example: episode "5", latest 8, total 20, description "Drama" gives "第5集 · 更新至8集 |
@@ -154,7 +154,7 @@ public class TiktokEpisodeAdapter extends RecyclerView.Adapter<TiktokEpisodeAdap
     }
 
     @Override
-    public void onViewDetachedFromWindow(@O_2 ViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         Channel channelBean = mVideoBeans.get(holder.mPosition);
         PreloadManager.getInstance(holder.itemView.getContext()).removePreloadTask(channelBean.getPlayUrl());

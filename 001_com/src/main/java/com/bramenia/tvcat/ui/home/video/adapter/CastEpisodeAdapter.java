@@ -1,18 +1,18 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import compat.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.tvcat.AppResources;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public class CastEpisodeAdapter extends BaseAdapter<Channel, BaseViewHolder> {
+public class CastEpisodeAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
 	private int mPosition = 0;
 
 	public CastEpisodeAdapter(List<Channel> data) {
@@ -25,11 +25,11 @@ public class CastEpisodeAdapter extends BaseAdapter<Channel, BaseViewHolder> {
 		// Compared by reference, so only the exact object at mPosition is highlighted; an equal
 		// but separate Channel is not.
 		if (getItem(mPosition) == item) {
-			helper.setTextColor(AppResources.Id.tv_episode, ResourceUtil.getColor(getContext(),
+			helper.setTextColor(AppResources.Id.tv_episode, ContextCompat.getColor(getContext(),
 					AppResources.color.main_color));
 			helper.setVisible(AppResources.Id.avi, true);
 		} else {
-			helper.setTextColor(AppResources.Id.tv_episode, ResourceUtil.getColor(getContext(),
+			helper.setTextColor(AppResources.Id.tv_episode, ContextCompat.getColor(getContext(),
 					AppResources.color.c7f));
 			helper.setGone(AppResources.Id.avi, true);
 		}

@@ -1,16 +1,16 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.tvcat.AppResources;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public class DownLoadEpisodeAdapter extends BaseAdapter<Channel, BaseViewHolder> {
+public class DownLoadEpisodeAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
 	private int mPosition = 0;
 	private int mChannelType;
 	private int mLeastCount;

@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
-import format.TimeFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 
 import android.view.View;
 import android.widget.SeekBar;
@@ -17,13 +17,13 @@ import com.bramenia.tvcat.AppResources;
 import com.bramenia.tvcat.ui.enums.VideoEnums;
 import com.bramenia.tvcat.utils.BytesUtil;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.TimeZone;
 
-public class DownloadAdapter extends BaseAdapter<Channel, BaseViewHolder> {
+public class DownloadAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
 	private boolean isEdit = false;
 	private SimpleDateFormat sd;
 	{
@@ -39,9 +39,9 @@ public class DownloadAdapter extends BaseAdapter<Channel, BaseViewHolder> {
 
 	@Override
 	public void convert(@NonNull BaseViewHolder helper, Channel item) {
-		Glide.with(getContext()).load(item.getImageUrl()).l()
-				.s(CachePolicy.DEFAULT)
-				.o1(AppResources.drawable.ic_pic_480_270).y(AppResources.drawable.ic_pic_480_270)
+		Glide.with(getContext()).load(item.getImageUrl()).centerCrop()
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.placeholder(AppResources.drawable.ic_pic_480_270).error(AppResources.drawable.ic_pic_480_270)
 				.into((RoundedImageView) helper.getView(AppResources.Id.iv_poster));
 
 		helper.setText(AppResources.Id.tv_title, item.getTitle());
@@ -68,7 +68,7 @@ public class DownloadAdapter extends BaseAdapter<Channel, BaseViewHolder> {
 			playProgress.setProgress((int) ((item.getEpisode().get(0).getDoneInfo().getWatchPosition() * 100) /
 					((item.getEpisode().get(0)).getDoneInfo().getWatchDuration() + 0.000001)));
 			helper.setText(AppResources.Id.tv_watch_state, isWatch(item) ?
-					("已观看至：" + TimeFormatter.format((item.getEpisode().get(0)).getDoneInfo().getWatchPosition(), sd))
+					("已观看至：" + TimeUtils.millis2String((item.getEpisode().get(0)).getDoneInfo().getWatchPosition(), sd))
 					: getContext().getString(AppResources.string.downloading_no_watch));
 		} else {
 			helper.setVisible(AppResources.Id.tv_count, true);

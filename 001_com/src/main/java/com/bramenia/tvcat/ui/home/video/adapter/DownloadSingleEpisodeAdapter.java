@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
-import format.TimeFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 
 import android.widget.SeekBar;
 
@@ -17,13 +17,13 @@ import com.bramenia.tvcat.AppResources;
 import com.bramenia.tvcat.ui.enums.VideoEnums;
 import com.bramenia.tvcat.utils.BytesUtil;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.TimeZone;
 
-public class DownloadSingleEpisodeAdapter extends BaseAdapter<Channel, BaseViewHolder> {
+public class DownloadSingleEpisodeAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
 	private boolean isEdit = false;
 	private SimpleDateFormat sd;
 	{
@@ -39,8 +39,8 @@ public class DownloadSingleEpisodeAdapter extends BaseAdapter<Channel, BaseViewH
 	@Override
 	public void convert(@NonNull BaseViewHolder helper, Channel item) {
 		Glide.with(getContext()).load(item.getDoneInfo().getTaskPoster())
-				.l().s(CachePolicy.DEFAULT)
-				.o1(AppResources.drawable.ic_pic_480_270).y(AppResources.drawable.ic_pic_480_270)
+				.centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+				.placeholder(AppResources.drawable.ic_pic_480_270).error(AppResources.drawable.ic_pic_480_270)
 				.into((RoundedImageView) helper.getView(AppResources.Id.iv_poster));
 
 		// TV and cartoon titles are shown as episode numbers and variety titles as issues. Any
@@ -60,7 +60,7 @@ public class DownloadSingleEpisodeAdapter extends BaseAdapter<Channel, BaseViewH
 		// A position of 0 counts as not watched. Any other value is shown formatted.
 		helper.setText(AppResources.Id.tv_watch_state, item.getDoneInfo().getWatchPosition() == 0 ? getContext()
 																							.getString(AppResources.string.downloading_no_watch) :
-				("已观看至：" + TimeFormatter.format(item.getDoneInfo().getWatchPosition(), sd)));
+				("已观看至：" + TimeUtils.millis2String(item.getDoneInfo().getWatchPosition(), sd)));
 
 		SeekBar playProgress = helper.getView(AppResources.Id.play_progress);
 		// Truncation applies here too: 30 of 120 gives 3000 / 120.000001, which casts to 24.

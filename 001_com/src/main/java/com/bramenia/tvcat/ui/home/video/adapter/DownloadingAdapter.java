@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import contracts.NonNull;
+import androidx.annotation.NonNull;
 
-import threading.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.os.Build;
 import android.widget.SeekBar;
@@ -20,14 +20,14 @@ import com.bramenia.tvcat.download.bean.M3U8Task;
 import com.bramenia.tvcat.download.db.table.M3u8DownloadingInfo;
 import com.bramenia.tvcat.utils.BytesUtil;
 
-import imaging.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
 /**
  * 下载管理
  */
-public class DownloadingAdapter extends BaseAdapter<M3u8DownloadingInfo, BaseViewHolder> {
+public class DownloadingAdapter extends BaseQuickAdapter<M3u8DownloadingInfo, BaseViewHolder> {
 
     /**
      * Controls the checkbox on every row; it changes only through updateEditState, which also
@@ -61,9 +61,9 @@ public class DownloadingAdapter extends BaseAdapter<M3u8DownloadingInfo, BaseVie
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, M3u8DownloadingInfo item) {
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.F(getContext()).i(item.getTaskPoster()).l()).s(GlideOptions.DISK_CACHE))
-                .o1(R.drawable.ic_pic_480_270)).y(R.drawable.ic_pic_480_270))
-                .k2((RoundedImageView) helper.getView(R.id.iv_poster));
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.getTaskPoster()).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.ic_pic_480_270)).error(R.drawable.ic_pic_480_270))
+                .into((RoundedImageView) helper.getView(R.id.iv_poster));
         // For TV, variety and cartoon channels the name must contain "@" followed by the episode
         // part. For example, "Name@12" gives the title "Name" and, for TV, the subtitle "第12集".
         // Other channels use only the part before "@".
@@ -118,7 +118,7 @@ public class DownloadingAdapter extends BaseAdapter<M3u8DownloadingInfo, BaseVie
 
     /**
      * Each callback first reports name and state on the calling thread. View changes are then
-     * posted through ThreadUtils.post instead of being made directly on the callback thread.
+     * posted through ThreadUtils.runOnUiThread instead of being made directly on the callback thread.
      */
     private OnTaskDownloadListener getOnTaskDownloadListener(@NonNull BaseViewHolder helper, M3u8DownloadingInfo item, int position) {
         return new OnTaskDownloadListener() {
@@ -127,7 +127,7 @@ public class DownloadingAdapter extends BaseAdapter<M3u8DownloadingInfo, BaseVie
                 if(mOnItemListener != null){
                     mOnItemListener.onData(task.getName(), task.getState());
                 }
-                ThreadUtils.post(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     // Shows the running total reported by the download, replacing the stored size
                     // shown at bind time.
                     helper.setText(R.id.tv_size, BytesUtil.bytes2kb(totalFileSize));
@@ -141,7 +141,7 @@ public class DownloadingAdapter extends BaseAdapter<M3u8DownloadingInfo, BaseVie
                 if(mOnItemListener != null){
                     mOnItemListener.onData(task.getName(), task.getState());
                 }
-                ThreadUtils.post(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     showTaskState(helper, task.getState());
                 });
             }
@@ -151,7 +151,7 @@ public class DownloadingAdapter extends BaseAdapter<M3u8DownloadingInfo, BaseVie
                 if(mOnItemListener != null){
                     mOnItemListener.onData(task.getName(), task.getState());
                 }
-                ThreadUtils.post(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     showTaskState(helper, task.getState());
                 });
             }
@@ -161,7 +161,7 @@ public class DownloadingAdapter extends BaseAdapter<M3u8DownloadingInfo, BaseVie
                 if(mOnItemListener != null){
                     mOnItemListener.onData(task.getName(), task.getState());
                 }
-                ThreadUtils.post(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     showTaskState(helper, task.getState());
                 });
             }
@@ -171,7 +171,7 @@ public class DownloadingAdapter extends BaseAdapter<M3u8DownloadingInfo, BaseVie
                 if(mOnItemListener != null){
                     mOnItemListener.onData(task.getName(), task.getState());
                 }
-                ThreadUtils.post(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -195,7 +195,7 @@ public class DownloadingAdapter extends BaseAdapter<M3u8DownloadingInfo, BaseVie
                 if(mOnItemListener != null){
                     mOnItemListener.onData(task.getName(), task.getState());
                 }
-                ThreadUtils.post(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     showTaskState(helper, task.getState());
                 });
             }
@@ -205,7 +205,7 @@ public class DownloadingAdapter extends BaseAdapter<M3u8DownloadingInfo, BaseVie
                 if(mOnItemListener != null){
                     mOnItemListener.onData(task.getName(), task.getState());
                 }
-                ThreadUtils.post(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     showTaskState(helper, task.getState());
                 });
             }
@@ -218,7 +218,7 @@ public class DownloadingAdapter extends BaseAdapter<M3u8DownloadingInfo, BaseVie
                     // state when it reacts.
                     mOnItemListener.onSuccess();
                 }
-                ThreadUtils.post(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     showTaskState(helper, task.getState());
                 });
             }

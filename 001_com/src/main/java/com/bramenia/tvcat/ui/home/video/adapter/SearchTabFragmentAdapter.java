@@ -1,18 +1,18 @@
 package com.bramenia.tvcat.ui.home.video.adapter;
 
-import pager.PageList;
-import pager.PagerAdapterBase;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import androidx.fragment.app.FragmentManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Tab+VP的适配器
  */
 
-public class SearchTabFragmentAdapter extends PagerAdapterBase {
-    public SearchTabFragmentAdapter(FragmentManager fm, PageList pageList) {
+public class SearchTabFragmentAdapter extends FragmentPagerItemAdapter {
+    public SearchTabFragmentAdapter(FragmentManager fm, FragmentPagerItems pageList) {
         super(fm, pageList);
     }
 
