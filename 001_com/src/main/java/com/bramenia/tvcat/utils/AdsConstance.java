@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
-import q5.i_2;
+import com.google.android.gms.ads.AdSize;
 
 public class AdsConstance {
 
@@ -18,7 +18,7 @@ public class AdsConstance {
      * Returns the ad size for the width of containerAd in dp. getWidth() is 0 until layout has
      * run, so an unmeasured container falls back to the full screen width.
      */
-    public static i_2 getAdSize(Activity activity, FrameLayout containerAd) {
+    public static AdSize getAdSize(Activity activity, FrameLayout containerAd) {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -34,6 +34,6 @@ public class AdsConstance {
 
         // Converts pixels to dp and truncates: a 1080 px width at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
-        return i_2.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 }

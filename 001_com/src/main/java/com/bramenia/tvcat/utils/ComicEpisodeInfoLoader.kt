@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Reports exactly one result to the callback on the main thread: a missing source, a successful
  * lookup and a thrown exception each end in one onResult call.
  */
-private suspend fun loadComicEpisodeInfo(
+internal suspend fun loadComicEpisodeInfo(
     episodeUrl: String,
     callback: IGeComicEpisodeInfoCallback
 ) {

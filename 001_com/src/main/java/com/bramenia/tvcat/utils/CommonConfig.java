@@ -1,9 +1,9 @@
 package com.bramenia.tvcat.utils;
 
-import events.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
-import tools.JsonUtils;
-import tools.SpUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import android.text.TextUtils;
 
@@ -25,14 +25,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Static helpers that keep user settings in SharedPreferences via SpUtils and keep favourites and
+ * Static helpers that keep user settings in SharedPreferences via SPStaticUtils and keep favourites and
  * history in the channel and comic databases. Every change to favourites or history posts an event
  * so open screens can reload.
  */
 public class CommonConfig {
 
     public static void setSourceCurrentIndex(int index) {
-        SpUtils.putInt(CommonEnum.SOURCE_CURRENT_INDEX.name(), index);
+        SPStaticUtils.put(CommonEnum.SOURCE_CURRENT_INDEX.name(), index);
     }
 
     /**
@@ -40,27 +40,27 @@ public class CommonConfig {
      * short-play index getters.
      */
     public static int getVideoCurrentIndex() {
-        return SpUtils.getInt(CommonEnum.VIDEO_CURRENT_INDEX.name(),0);
+        return SPStaticUtils.getInt(CommonEnum.VIDEO_CURRENT_INDEX.name(),0);
     }
 
     public static int getComicCurrentIndex() {
-        return SpUtils.getInt(CommonEnum.COMIC_CURRENT_INDEX.name(),0);
+        return SPStaticUtils.getInt(CommonEnum.COMIC_CURRENT_INDEX.name(),0);
     }
 
     public static int getShortPlayCurrentIndex() {
-        return SpUtils.getInt(CommonEnum.SHORTPLAY_CURRENT_INDEX.name(),0);
+        return SPStaticUtils.getInt(CommonEnum.SHORTPLAY_CURRENT_INDEX.name(),0);
     }
 
     public static void setVideoCurrentIndex(int index) {
-        SpUtils.putInt(CommonEnum.VIDEO_CURRENT_INDEX.name(), index);
+        SPStaticUtils.put(CommonEnum.VIDEO_CURRENT_INDEX.name(), index);
     }
 
     public static void setComicCurrentIndex(int index) {
-        SpUtils.putInt(CommonEnum.COMIC_CURRENT_INDEX.name(), index);
+        SPStaticUtils.put(CommonEnum.COMIC_CURRENT_INDEX.name(), index);
     }
 
     public static void setShortPlayCurrentIndex(int index) {
-        SpUtils.putInt(CommonEnum.SHORTPLAY_CURRENT_INDEX.name(), index);
+        SPStaticUtils.put(CommonEnum.SHORTPLAY_CURRENT_INDEX.name(), index);
     }
 
     /**
@@ -134,14 +134,14 @@ public class CommonConfig {
         ChannelDBManager.getInstance(UApp.getApplication()).favourDao().insertChannelFavour(channelFavour);
         // Posted after the DAO call returns, so listeners that reload read the new row. The
         // short-play favourite methods post this same tag.
-        EventBusManager.getDefault().post(new FaviorEvent("updated_channels"));
+        EventBus.getDefault().post(new FaviorEvent("updated_channels"));
     }
 
     public static void setFaviorSPChannels(Channel channels) {
         ChannelSPFavour channelFavour = new ChannelSPFavour();
         channelFavour.addFavour(channels);
         ChannelDBManager.getInstance(UApp.getApplication()).favourSPDao().insertChannelFavour(channelFavour);
-        EventBusManager.getDefault().post(new FaviorEvent("updated_channels"));
+        EventBus.getDefault().post(new FaviorEvent("updated_channels"));
     }
 
     /**
@@ -158,7 +158,7 @@ public class CommonConfig {
         } else {
             ComicDBManager.getInstance(UApp.getApplication()).favourDao().insertChannelFavour(channelFavour);
         }
-        EventBusManager.getDefault().post(new FaviorEvent("updated_channels"));
+        EventBus.getDefault().post(new FaviorEvent("updated_channels"));
     }
 
     /**
@@ -166,13 +166,13 @@ public class CommonConfig {
      */
     public static boolean removeFaviorChannel(Channel channel) {
         ChannelDBManager.getInstance(UApp.getApplication()).favourDao().deleteChannelFavour(channel.getId());
-        EventBusManager.getDefault().post(new FaviorEvent("updated_channels"));
+        EventBus.getDefault().post(new FaviorEvent("updated_channels"));
         return true;
     }
 
     public static boolean removeFaviorSPChannel(Channel channel) {
         ChannelDBManager.getInstance(UApp.getApplication()).favourSPDao().deleteChannelFavour(channel.getId());
-        EventBusManager.getDefault().post(new FaviorEvent("updated_channels"));
+        EventBus.getDefault().post(new FaviorEvent("updated_channels"));
         return true;
     }
 
@@ -185,7 +185,7 @@ public class CommonConfig {
             chantentIds.add(channel.get(i).getId());
         }
         ChannelDBManager.getInstance(UApp.getApplication()).favourDao().deleteChannelsByChannelIds(chantentIds);
-        EventBusManager.getDefault().post(new FaviorEvent("updated_channels"));
+        EventBus.getDefault().post(new FaviorEvent("updated_channels"));
         return true;
     }
 
@@ -198,7 +198,7 @@ public class CommonConfig {
             chantentIds.add(channel.get(i).getComicId());
         }
         ComicDBManager.getInstance(UApp.getApplication()).favourDao().deleteChannelsByChannelComicIds(chantentIds);
-        EventBusManager.getDefault().post(new FaviorEvent("updated_channels"));
+        EventBus.getDefault().post(new FaviorEvent("updated_channels"));
         return true;
     }
 
@@ -208,13 +208,13 @@ public class CommonConfig {
             chantentIds.add(channel.get(i).getId());
         }
         ChannelDBManager.getInstance(UApp.getApplication()).favourSPDao().deleteChannelsByChannelIds(chantentIds);
-        EventBusManager.getDefault().post(new FaviorEvent("updated_channels"));
+        EventBus.getDefault().post(new FaviorEvent("updated_channels"));
         return true;
     }
 
     public static boolean removeFavourComic(ComicInfo channel) {
         ComicDBManager.getInstance(UApp.getApplication()).favourDao().deleteChannelFavourByComicId(channel.getComicId());
-        EventBusManager.getDefault().post(new FaviorEvent("updated_channels"));
+        EventBus.getDefault().post(new FaviorEvent("updated_channels"));
         return true;
     }
 
@@ -224,7 +224,7 @@ public class CommonConfig {
         }
         // If parsing yields null, an empty list is returned instead. The setters call addAll on
         // the returned list, so it must stay mutable.
-        List<String> favorites = JsonUtils.fromJson(SpUtils.getString(CommonEnum.HISTORY_CHANNELS_TITLE.name()), new TypeToken<List<String>>() {
+        List<String> favorites = GsonUtils.fromJson(SPStaticUtils.getString(CommonEnum.HISTORY_CHANNELS_TITLE.name()), new TypeToken<List<String>>() {
         }.getType());
         if (favorites == null) favorites = new ArrayList<>();
         return favorites;
@@ -234,7 +234,7 @@ public class CommonConfig {
         if (TextUtils.isEmpty(CommonEnum.HISTORY_COMIC_TITLE.name())) {
             return new ArrayList<>();
         }
-        List<String> favorites = JsonUtils.fromJson(SpUtils.getString(CommonEnum.HISTORY_COMIC_TITLE.name()), new TypeToken<List<String>>() {
+        List<String> favorites = GsonUtils.fromJson(SPStaticUtils.getString(CommonEnum.HISTORY_COMIC_TITLE.name()), new TypeToken<List<String>>() {
         }.getType());
         if (favorites == null) favorites = new ArrayList<>();
         return favorites;
@@ -244,7 +244,7 @@ public class CommonConfig {
         if (TextUtils.isEmpty(CommonEnum.HISTORY_SHORTPLAY_TITLE.name())) {
             return new ArrayList<>();
         }
-        List<String> favorites = JsonUtils.fromJson(SpUtils.getString(CommonEnum.HISTORY_SHORTPLAY_TITLE.name()), new TypeToken<List<String>>() {
+        List<String> favorites = GsonUtils.fromJson(SPStaticUtils.getString(CommonEnum.HISTORY_SHORTPLAY_TITLE.name()), new TypeToken<List<String>>() {
         }.getType());
         if (favorites == null) favorites = new ArrayList<>();
         return favorites;
@@ -312,7 +312,7 @@ public class CommonConfig {
         ChannelHistory channelHistory = new ChannelHistory();
         channelHistory.addHistory(channel);
         ChannelDBManager.getInstance(UApp.getApplication()).historyDao().insertChannelHistory(channelHistory);
-        EventBusManager.getDefault().post(new HistoryEvent("updated_channels"));
+        EventBus.getDefault().post(new HistoryEvent("updated_channels"));
     }
 
     /**
@@ -323,7 +323,7 @@ public class CommonConfig {
         ChannelSPHistory channelHistory = new ChannelSPHistory();
         channelHistory.addHistory(channel);
         ChannelDBManager.getInstance(UApp.getApplication()).historySPDao().insertChannelHistory(channelHistory);
-        EventBusManager.getDefault().post(new HistoryEvent("UPDATE_SP_CHANNELS"));
+        EventBus.getDefault().post(new HistoryEvent("UPDATE_SP_CHANNELS"));
     }
 
     /**
@@ -341,7 +341,7 @@ public class CommonConfig {
             ComicDBManager.getInstance(UApp.getApplication()).historyDao().insertChannelHistory(channelHistory);
         }
 
-        EventBusManager.getDefault().post(new HistoryEvent("updated_channels"));
+        EventBus.getDefault().post(new HistoryEvent("updated_channels"));
     }
 
     public static boolean removeMoreHistoryChannel(List<Channel> channel) {
@@ -350,7 +350,7 @@ public class CommonConfig {
             chantentIds.add(channel.get(i).getId());
         }
         ChannelDBManager.getInstance(UApp.getApplication()).historyDao().deleteChannelsByChannelIds(chantentIds);
-        EventBusManager.getDefault().post(new HistoryEvent("updated_channels"));
+        EventBus.getDefault().post(new HistoryEvent("updated_channels"));
         return true;
     }
 
@@ -360,7 +360,7 @@ public class CommonConfig {
             chantentIds.add(channel.get(i).getComicId());
         }
         ComicDBManager.getInstance(UApp.getApplication()).historyDao().deleteChannelsByChannelComicIds(chantentIds);
-        EventBusManager.getDefault().post(new HistoryEvent("updated_channels"));
+        EventBus.getDefault().post(new HistoryEvent("updated_channels"));
         return true;
     }
 
@@ -373,7 +373,7 @@ public class CommonConfig {
             chantentIds.add(channel.get(i).getId());
         }
         ChannelDBManager.getInstance(UApp.getApplication()).historySPDao().deleteChannelsByChannelIds(chantentIds);
-        EventBusManager.getDefault().post(new HistoryEvent("UPDATE_SP_CHANNELS"));
+        EventBus.getDefault().post(new HistoryEvent("UPDATE_SP_CHANNELS"));
         return true;
     }
 
@@ -385,14 +385,14 @@ public class CommonConfig {
      */
     public static void setHistoryChannelTitles(List<String> titles) {
         if (titles.isEmpty()) {
-            SpUtils.putString(CommonEnum.HISTORY_CHANNELS_TITLE.name(), "");
+            SPStaticUtils.put(CommonEnum.HISTORY_CHANNELS_TITLE.name(), "");
             return;
         }
         List<String> channels = getHistoryChannelTitles();
         channels.addAll(titles);
         // LinkedHashSet drops repeats but preserves insertion order, unlike a plain HashSet.
         List<String> newChannels = new ArrayList<>(new LinkedHashSet<>(channels));
-        SpUtils.putString(CommonEnum.HISTORY_CHANNELS_TITLE.name(), JsonUtils.toJson(newChannels));
+        SPStaticUtils.put(CommonEnum.HISTORY_CHANNELS_TITLE.name(), GsonUtils.toJson(newChannels));
     }
 
     /**
@@ -400,13 +400,13 @@ public class CommonConfig {
      */
     public static void setHistoryComicTitles(List<String> titles) {
         if (titles.isEmpty()) {
-            SpUtils.putString(CommonEnum.HISTORY_COMIC_TITLE.name(), "");
+            SPStaticUtils.put(CommonEnum.HISTORY_COMIC_TITLE.name(), "");
             return;
         }
         List<String> channels = getHistoryComicTitles();
         channels.addAll(titles);
         List<String> newChannels = new ArrayList<>(new LinkedHashSet<>(channels));
-        SpUtils.putString(CommonEnum.HISTORY_COMIC_TITLE.name(), JsonUtils.toJson(newChannels));
+        SPStaticUtils.put(CommonEnum.HISTORY_COMIC_TITLE.name(), GsonUtils.toJson(newChannels));
     }
 
     /**
@@ -414,28 +414,28 @@ public class CommonConfig {
      */
     public static void setHistoryShortPlayTitles(List<String> titles) {
         if (titles.isEmpty()) {
-            SpUtils.putString(CommonEnum.HISTORY_SHORTPLAY_TITLE.name(), "");
+            SPStaticUtils.put(CommonEnum.HISTORY_SHORTPLAY_TITLE.name(), "");
             return;
         }
         List<String> channels = getHistoryShortPlayTitles();
         channels.addAll(titles);
         List<String> newChannels = new ArrayList<>(new LinkedHashSet<>(channels));
-        SpUtils.putString(CommonEnum.HISTORY_SHORTPLAY_TITLE.name(), JsonUtils.toJson(newChannels));
+        SPStaticUtils.put(CommonEnum.HISTORY_SHORTPLAY_TITLE.name(), GsonUtils.toJson(newChannels));
     }
 
     public static int getSourceCurrentIndex() {
-        return SpUtils.getInt(CommonEnum.SOURCE_CURRENT_INDEX.name(),0);
+        return SPStaticUtils.getInt(CommonEnum.SOURCE_CURRENT_INDEX.name(),0);
     }
 
     /**
      * Returns true until setIsFirstLauncher stores a value.
      */
     public static boolean isFirstLauncher() {
-        return SpUtils.getBoolean(CommonEnum.IS_FIRST_LAUNCHER.name(),true);
+        return SPStaticUtils.getBoolean(CommonEnum.IS_FIRST_LAUNCHER.name(),true);
     }
 
     public static void setIsFirstLauncher(boolean b) {
-        SpUtils.putBoolean(CommonEnum.IS_FIRST_LAUNCHER.name(), b);
+        SPStaticUtils.put(CommonEnum.IS_FIRST_LAUNCHER.name(), b);
     }
 
     /**
@@ -443,24 +443,24 @@ public class CommonConfig {
      * default.
      */
     public static long getVideoJarVersion() {
-        return SpUtils.getLong(CommonEnum.VIDEO_JAR_VERSION.name(),0);
+        return SPStaticUtils.getLong(CommonEnum.VIDEO_JAR_VERSION.name(),0);
     }
 
     public static long getComicJarVersion() {
-        return SpUtils.getLong(CommonEnum.COMIC_JAR_VERSION.name(), 0);
+        return SPStaticUtils.getLong(CommonEnum.COMIC_JAR_VERSION.name(), 0);
     }
     public static long getShortPlayJarVersion() {
-        return SpUtils.getLong(CommonEnum.SHORTPLAY_JAR_VERSION.name(),0);
+        return SPStaticUtils.getLong(CommonEnum.SHORTPLAY_JAR_VERSION.name(),0);
     }
 
     public static void setVideoJarVersion(long s) {
-        SpUtils.putLong(CommonEnum.VIDEO_JAR_VERSION.name(), s);
+        SPStaticUtils.put(CommonEnum.VIDEO_JAR_VERSION.name(), s);
     }
 
     public static void setComicJarVersion(long s) {
-        SpUtils.putLong(CommonEnum.COMIC_JAR_VERSION.name(), s);
+        SPStaticUtils.put(CommonEnum.COMIC_JAR_VERSION.name(), s);
     }
     public static void setShortPlayJarVersion(long s) {
-        SpUtils.putLong(CommonEnum.SHORTPLAY_JAR_VERSION.name(), s);
+        SPStaticUtils.put(CommonEnum.SHORTPLAY_JAR_VERSION.name(), s);
     }
 }

@@ -86,3 +86,11 @@ internal suspend fun downloadJarFile(urlString: String, callback: IJarDownloadCa
         }
     }
 }
+
+private fun reportHttpError(callback: IJarDownloadCallback, responseCode: Int) = callback.onFailure("Failed to download jar file. Response code: $responseCode")
+
+private fun reportEmptyContentLength(callback: IJarDownloadCallback, contentLength: Int) = callback.onFailure("Invalid content length: $contentLength")
+
+private fun reportSizeMismatch(callback: IJarDownloadCallback) = callback.onFailure("Downloaded file size mismatch. Please try again.")
+
+private fun reportSuccess(callback: IJarDownloadCallback) = callback.onSuccess()

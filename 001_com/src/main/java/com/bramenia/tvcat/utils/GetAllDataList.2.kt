@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
  * Every outcome reaches the callback on the main thread, while the source call itself runs on the
  * caller's dispatcher.
  */
-internal suspend fun getAllDataList(page: Int, parentType: Int, callback: IGetAllVideoDataResultCallback) {
+internal suspend fun getAllDataListTask(page: Int, parentType: Int, callback: IGetAllVideoDataResultCallback) {
     try {
-        val source = UVideoJarLoader.currentSource
+        val source = UVideoJarLoader.getCurrentSource()
         if (source == null) {
             val errorResult = Result<VideoPage>().fail("Current UVideo source is null") as Result<VideoPage>
             withContext(Dispatchers.Main) { callback.onResult(errorResult) }

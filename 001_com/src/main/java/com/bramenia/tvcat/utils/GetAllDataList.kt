@@ -7,7 +7,7 @@ import com.bramenia.tvcat.net.inter.IGetAllVideoDataResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getAllDataList(pageNumber: Int, callback: IGetAllVideoDataResultCallback) {
+suspend fun loadAllDataList(pageNumber: Int, callback: IGetAllVideoDataResultCallback) {
     try {
         val uSourcePlay = UShortPlayJarLoader.getCurrentSource()
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * The detail fetch runs on the caller's dispatcher; success or failure is handed to the callback
  * on the main thread.
  */
-internal suspend fun getChannelDetailInfo(url: String, sourceName: String, callback: IGetChannelDetailCallback) {
+internal suspend fun getChannelDetailInfoTask(url: String, sourceName: String, callback: IGetChannelDetailCallback) {
     try {
         // Exact name match; the first matching source wins.
         val video = UVideoJarLoader.mSources.find { it.name == sourceName }

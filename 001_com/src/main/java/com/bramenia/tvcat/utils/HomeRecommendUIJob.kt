@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Always reports exactly one result through the callback, on the main thread, whether the source
  * is missing, succeeds or throws.
  */
-suspend fun homeRecommendUIJob(
+suspend fun loadHomeRecommendUI(
     targetSourceKey: String,
     idx: Int,
     callback: IGetHomeRecommendUICallback

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
-private suspend fun collectSearchResults(
+internal suspend fun collectSearchResults(
     resultFlow: SharedFlow<Result<Pair<List<ComicInfo>, Int>>>,
     errorCount: Ref.IntRef,
     callback: IGetComicSearchResultCallback

@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.utils
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import com.bramenia.eprendre.base.utils.Channel
 import com.bramenia.tvcat.net.bean.Result
 import com.bramenia.tvcat.net.inter.IGetVideoSearchResultCallback
@@ -11,7 +11,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+
+private val searchMutex = Mutex()
 
 /**
  * 搜索视频源
@@ -26,6 +30,7 @@ fun CoroutineScope.searchSources(
     isMerge: Boolean,
     callback: IGetVideoSearchResultCallback
 ) {
+    if (UVideoJarLoader.mSources.isEmpty()) { launch(Dispatchers.Main) { callback.onResult(Result<Pair<List<Channel>, Int>>().fail("No video source loaded")) }; return }
     // Each source is searched in its own async. Every success emits the whole accumulated list and
     // the page count so far, not just that source's page.
     UVideoJarLoader.mSources.forEach { source ->
@@ -33,16 +38,16 @@ fun CoroutineScope.searchSources(
             try {
                 // 直接使用 source 进行搜索
                 val videoPage = source.search(keywords, page)
-                allChannels += videoPage.list
+                val channels = searchMutex.withLock { allChannels += videoPage.list; allChannels.toList() }
                 // Keeps the largest page count reported by any source. For example, totals of 3
                 // and 5 give 5.
                 totalPages.element = maxOf(totalPages.element, videoPage.totalPage)
-                val result = Result<Pair<List<Channel>, Int>>().success(Pair(allChannels, totalPages.element))
+                val result = Result<Pair<List<Channel>, Int>>().success(Pair(channels, totalPages.element))
                 // 直接发送结果到原有流
                 resultFlow.emit(result)
             } catch (e: Exception) {
                 e.printStackTrace()
-                f_2.p("UVideoJarLoader", "Error searching source: ${source.name} - ${e.message}")
+                LogUtils.eTag("UVideoJarLoader", "Error searching source: ${source.name} - ${e.message}")
                 failedCount.element++
                 // 发送失败结果
                 val result = Result<Pair<List<Channel>, Int>>().fail("Error searching source: ${e.message}")

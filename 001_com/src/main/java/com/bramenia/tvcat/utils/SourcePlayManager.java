@@ -1,7 +1,6 @@
 package com.bramenia.tvcat.utils;
 
 import com.bramenia.eprendre.base.utils.Episode;
-import com.bramenia.tvcat.ui.view.TingShuPlayer;
 
 import java.util.List;
 
@@ -18,7 +17,6 @@ public class SourcePlayManager {
     private int mPosition;
     private int mSourceType;
     private String mCoverUrl;
-    private TingShuPlayer mTingShuPlayer;
     private boolean isPlaying;
     private boolean isReverse = false;
 

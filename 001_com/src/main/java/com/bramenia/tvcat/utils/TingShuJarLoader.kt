@@ -1,9 +1,9 @@
 package com.bramenia.tvcat.utils
 
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import android.content.Context
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bramenia.eprendre.base.sources.AudioUrlExtractor
 import com.bramenia.eprendre.base.sources.TingShu
 import com.bramenia.eprendre.base.utils.Book
@@ -23,7 +23,7 @@ import java.util.concurrent.Future
 object TingShuJarLoader {
 
     private val JAR_DIR =
-        "/storage/emulated/0/Android/data/" + b_2.l() + "/files" + "/jars/"
+        "/storage/emulated/0/Android/data/" + AppUtils.getAppPackageName() + "/files" + "/jars/"
     private val JAR_NAME = "tingshu.jar"
     private var sourceEntryClass: Class<*>? = null
     private var mSources: List<TingShu> = emptyList()
@@ -146,7 +146,7 @@ object TingShuJarLoader {
 
     private fun ensureInitialized() {
         if (!initialized) {
-            f_2.p(TAG, "SourceEntrySingleton is not initialized. Call initialize() first.")
+            LogUtils.eTag(TAG, "SourceEntrySingleton is not initialized. Call initialize() first.")
         }
     }
 
@@ -199,15 +199,15 @@ object TingShuJarLoader {
         ensureInitialized()
         try {
             val currentSource = getCurrentSource()
-            f_2.p("XDD","111111111")
+            LogUtils.eTag("XDD","111111111")
             if (currentSource != null) {
-                f_2.p("XDD","22222222222222")
+                LogUtils.eTag("XDD","22222222222222")
                 return currentSource.audioUrlExtractor
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        f_2.p("XDD","3333333333333333")
+        LogUtils.eTag("XDD","3333333333333333")
         return null
     }
 
@@ -268,7 +268,7 @@ object TingShuJarLoader {
                 classLoader = DexClassLoader(JAR_DIR + JAR_NAME, optimizedDexOutputPath, null, context.classLoader)
                 sourceEntryClass = classLoader!!.loadClass("com.bramenia.eprendre.tingshu.SourceEntry")
                 initialized = true
-                f_2.m(TAG, "des:  ${getDesc()}")
+                LogUtils.dTag(TAG, "des:  ${getDesc()}")
                 mSources = getSources()
                 mSources.forEach {
                     try {
@@ -279,10 +279,10 @@ object TingShuJarLoader {
                         e.printStackTrace()
                     }
                 }
-                f_2.m(TAG, "ting size:  ${mSources.size}")
+                LogUtils.dTag(TAG, "ting size:  ${mSources.size}")
             } catch (e: Exception) {
                 e.printStackTrace()
-                f_2.m(TAG, "Failed to initialize SourceEntrySingleton: ${e.message}")
+                LogUtils.dTag(TAG, "Failed to initialize SourceEntrySingleton: ${e.message}")
             }
         }
     }
@@ -313,12 +313,12 @@ object TingShuJarLoader {
                         totalPage += sourcePage
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        f_2.p(TAG, "Error searching source: ${source.name} - ${e.message}")
+                        LogUtils.eTag(TAG, "Error searching source: ${source.name} - ${e.message}")
                     }
                 }
                 
                 val result = Result<Pair<List<Book>, Int>>().success(Pair(books, totalPage)) as Result<Pair<List<Book>, Int>>
-                f_2.m(TAG, "Search result: ${JsonUtils.toJson(result)}")
+                LogUtils.dTag(TAG, "Search result: ${GsonUtils.toJson(result)}")
                 callback.onResult(result)
                 
             } catch (e: Exception) {

@@ -2,13 +2,13 @@ package com.bramenia.tvcat.utils
 
 import android.content.Context
 import android.os.Build
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.bramenia.eprendre.base.sources.AudioUrlExtractor
 import com.bramenia.eprendre.base.sources.UComic
 import com.bramenia.eprendre.base.utils.CategoryMenu
 import com.bramenia.eprendre.base.utils.CategoryTab
-import com.bramenia.eprendre.base.utils.ComicEpisodeInfo
 import com.bramenia.eprendre.base.utils.ComicInfo
 import com.bramenia.eprendre.base.utils.UIInfo
 import com.bramenia.tvcat.net.bean.Result
@@ -35,7 +35,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -44,7 +45,7 @@ object UComicJarLoader {
 
     private const val JAR_NAME = "ucomic.jar"
 
-    private val JAR_DIR = "/storage/emulated/0/Android/data/" + b_2.l() + "/files/jars/"
+    internal val JAR_DIR = "/storage/emulated/0/Android/data/" + AppUtils.getAppPackageName() + "/files/jars/"
 
     private var searchJob: Job? = null
 
@@ -55,9 +56,10 @@ object UComicJarLoader {
         }
     private var initialized = false
 
-    private var mSources = listOf<UComic>()
+    internal var mSources = listOf<UComic>()
     private var classLoader: DexClassLoader? = null
     private var sourceEntryClass: Class<*>? = null
+    private var dexDirIndex = 0
 
     fun initialize(context: android.content.Context) {
         if (!initialized) {
@@ -77,7 +79,7 @@ object UComicJarLoader {
                 }
 
                 val jarFile = File(jarDir, JAR_NAME)
-                val optimizedDir = context.getDir("dex", Context.MODE_PRIVATE).absolutePath
+                val optimizedDir = context.getDir("dex$dexDirIndex", Context.MODE_PRIVATE).absolutePath
 
                 classLoader = DexClassLoader(
                     jarFile.path,
@@ -89,7 +91,7 @@ object UComicJarLoader {
                 sourceEntryClass = classLoader?.loadClass("com.bramenia.eprendre.ucomic.SourceEntry")
                 initialized = true
 
-                f_2.m(TAG, "des:  "+getDesc())
+                LogUtils.dTag(TAG, "des:  "+getDesc())
 
                 mSources = getSources()
 
@@ -103,17 +105,17 @@ object UComicJarLoader {
                     }
                 }
 
-                f_2.m(TAG, "ucomic size:  "+mSources.size)
+                LogUtils.dTag(TAG, "ucomic size:  "+mSources.size)
             } catch (e: Exception) {
                 e.printStackTrace()
-                f_2.m(TAG, "Failed to initialize SourceEntrySingleton: ${e.message}")
+                LogUtils.dTag(TAG, "Failed to initialize SourceEntrySingleton: ${e.message}")
             }
         }
     }
 
     private fun ensureInitialized() {
         if (!initialized) {
-            f_2.p(TAG, "SourceEntrySingleton is not initialized. Call initialize() first.")
+            LogUtils.eTag(TAG, "SourceEntrySingleton is not initialized. Call initialize() first.")
         }
     }
 
@@ -266,19 +268,7 @@ object UComicJarLoader {
 
     fun getCategoryList(url: String, page: Int, callback: IGeComicCategoryListCallback) {
         CoroutineScope(Dispatchers.IO).launch {
-            try {
-                val button = currentSource
-                if (button == null) {
-                    callback.onResult(Result<List<ComicInfo>>().fail("Current Comic source is null"))
-                    return@launch
-                }
-
-                val audioList = button.getCategoryList(url, page)
-                callback.onResult(Result<List<ComicInfo>>().success(audioList))
-            } catch (e: Exception) {
-                e.printStackTrace()
-                callback.onResult(Result<List<ComicInfo>>().fail(e.message.toString()))
-            }
+            fetchCategoryList(url, page, callback)
         }
     }
 
@@ -304,19 +294,7 @@ object UComicJarLoader {
 
     fun getComicEpisodeInfo(url: String, callback: IGeComicEpisodeInfoCallback) {
         CoroutineScope(Dispatchers.IO).launch {
-            try {
-                val button = currentSource
-                if (button == null) {
-                    callback.onResult(Result<List<ComicEpisodeInfo>>().fail("Current Comic source is null"))
-                    return@launch
-                }
-
-                val episodes = button.getComicEpisodeInfo(url)
-                callback.onResult(Result<List<ComicEpisodeInfo>>().success(episodes))
-            } catch (e: Exception) {
-                e.printStackTrace()
-                callback.onResult(Result<List<ComicEpisodeInfo>>().fail(e.message.toString()))
-            }
+            loadComicEpisodeInfo(url, callback)
         }
     }
 
@@ -341,70 +319,17 @@ object UComicJarLoader {
     }
 
     fun search(keywords: String, page: Int, callback: IGetComicSearchResultCallback) {
-        val sharedFlow = MutableSharedFlow<List<ComicInfo>>(replay = mSources.size)
-        var count = 0
-        val originalList = mutableListOf<ComicInfo>()
-        var lastAddedSize = 0
-
+        val sharedFlow = MutableSharedFlow<Result<Pair<List<ComicInfo>, Int>>>(replay = mSources.size)
         searchJob = CoroutineScope(Dispatchers.IO).launch {
-            // Every source searches in parallel and emits its results into the shared flow
-            for (source in mSources) {
-                launch {
-                    val comics = try {
-                        source.search(keywords, page)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        emptyList<ComicInfo>()
-                    }
-                    sharedFlow.emit(comics)
-                }
-            }
-            // Only the items added since the previous callback are delivered
-            sharedFlow.collect { comics ->
-                count++
-                originalList.addAll(comics)
-                val newItems = originalList.subList(lastAddedSize, originalList.size).toList()
-                lastAddedSize = originalList.size
-                callback.onResult(Result<List<ComicInfo>>().success(newItems))
-                if (count >= mSources.size) {
-                    cancel()
-                }
-            }
+            // Every source searches in parallel; each answer delivers all results gathered so far
+            searchAllSources(keywords, page, mutableListOf(), Ref.IntRef(), sharedFlow, Ref.IntRef(), callback)
         }
     }
     fun search(keywords: String, page: Int, isMerge: Boolean, callback: IGetComicSearchResultCallback) {
-        val sharedFlow = MutableSharedFlow<List<ComicInfo>>(replay = mSources.size)
-        var count = 0
-        val originalList = mutableListOf<ComicInfo>()
-        var lastAddedSize = 0
-
+        val sharedFlow = MutableSharedFlow<Result<Pair<List<ComicInfo>, Int>>>(replay = mSources.size)
         searchJob = CoroutineScope(Dispatchers.IO).launch {
-            for (source in mSources) {
-                launch {
-                    val comics = try {
-                        source.search(keywords, page)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        emptyList<ComicInfo>()
-                    }
-                    sharedFlow.emit(comics)
-                }
-            }
-            // When merging, the whole accumulated list is delivered each time
-            sharedFlow.collect { comics ->
-                count++
-                originalList.addAll(comics)
-                val results = if (isMerge) {
-                    originalList.toList()
-                } else {
-                    originalList.subList(lastAddedSize, originalList.size).toList()
-                }
-                lastAddedSize = originalList.size
-                callback.onResult(Result<List<ComicInfo>>().success(results))
-                if (count >= mSources.size) {
-                    cancel()
-                }
-            }
+            // When merging, items with the same title (spaces ignored) are delivered once
+            searchAllSources(keywords, page, mutableListOf(), Ref.IntRef(), sharedFlow, Ref.IntRef(), isMerge, callback)
         }
     }
 
@@ -445,27 +370,30 @@ object UComicJarLoader {
             outputFile.setWritable(false)
             outputFile.setReadable(true)
 
-            f_2.m(TAG, "Jar file copied from assets successfully.")
+            LogUtils.dTag(TAG, "Jar file copied from assets successfully.")
         } catch (e: IOException) {
             e.printStackTrace()
-            f_2.m(TAG, "Error copying jar file from assets: ${e.message}")
+            LogUtils.dTag(TAG, "Error copying jar file from assets: ${e.message}")
         }
     }
 
     fun downloadJar(urlString: String, callback: IJarDownloadCallback) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val jarFile = File(JAR_DIR, JAR_NAME)
+                val jarFile = File(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) File(Utils.getApp().filesDir, "jars") else File(JAR_DIR), JAR_NAME)
                 jarFile.parentFile?.mkdirs()
+                jarFile.setWritable(true)
                 URL(urlString).openStream().use { input ->
                     FileOutputStream(jarFile).use { output ->
                         input.copyTo(output)
                     }
                 }
-                callback.onResult(Result<File>().success(jarFile))
+                jarFile.setWritable(false)
+                initialized = false; classLoader = null; sourceEntryClass = null; dexDirIndex++
+                withContext(Dispatchers.Main) { callback.onSuccess() }
             } catch (e: Exception) {
                 e.printStackTrace()
-                callback.onResult(Result<File>().fail(e.message.toString()))
+                withContext(Dispatchers.Main) { callback.onFailure(e.message.toString()) }
             }
         }
     }
@@ -473,15 +401,15 @@ object UComicJarLoader {
         ensureInitialized()
         try {
             val button = currentSource
-            f_2.p("XDD", "111111111")
+            LogUtils.eTag("XDD", "111111111")
             if (button != null) {
-                f_2.p("XDD", "22222222222222")
+                LogUtils.eTag("XDD", "22222222222222")
                 return button.getAudioUrlExtractor()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        f_2.p("XDD", "3333333333333333")
+        LogUtils.eTag("XDD", "3333333333333333")
 
         return null
     }

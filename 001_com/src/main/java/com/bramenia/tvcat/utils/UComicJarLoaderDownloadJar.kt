@@ -10,7 +10,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun downloadJar(url: String, callback: IJarDownloadCallback) {
+internal suspend fun downloadComicJar(url: String, callback: IJarDownloadCallback) {
     try {
         val jarUrl = URL(url)
         val connection = jarUrl.openConnection() as HttpURLConnection

@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Returns without waiting: the searches and the collector all run as children of the receiver
@@ -25,11 +27,12 @@ internal suspend fun CoroutineScope.searchAllSources(
     callback: IGetComicSearchResultCallback
 ) {
     // One concurrent search per loaded source; each posts its result into resultFlow
+    if (UComicJarLoader.mSources.isEmpty()) return withContext(Dispatchers.Main) { callback.onResult(Result<Pair<List<ComicInfo>, Int>>().fail("No comic source loaded")) }
     UComicJarLoader.mSources.forEach { source ->
         async {
             // The Deferred is never awaited, so results arrive only through resultFlow and
             // failedCount.
-            searchDeferred(source, keywords, page, allChannels, totalPages, resultFlow, failedCount)
+            searchSource(source, keywords, page, allChannels, totalPages, resultFlow, failedCount)
         }
     }
 

@@ -3,8 +3,9 @@ package com.bramenia.tvcat.utils
 import android.content.Context
 import android.content.res.AssetManager
 import android.os.Build
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.bramenia.eprendre.base.sources.UVideo
 import com.bramenia.eprendre.base.utils.Channel
 import com.bramenia.eprendre.base.utils.VideoCategoryHomeMenu
@@ -31,18 +32,20 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.jvm.internal.Ref
 
 object UShortPlayJarLoader {
     private val TAG: String = "UShortPlayJarLoader"
     private var initialized = false
     private var classLoader: DexClassLoader? = null
     private var sourceEntryClass: Class<*>? = null
+    private var dexDirIndex = 0
 
     // 使用应用专用目录,+系统服务api >= 34的时候路径不能访问!
-    private val JAR_DIR =
-        "/storage/emulated/0/Android/data/" + b_2.l() + "/files/jars/"
+    internal val JAR_DIR =
+        "/storage/emulated/0/Android/data/" + AppUtils.getAppPackageName() + "/files/jars/"
     private const val JAR_NAME = "ushortplay.jar"
-    private var mSources: List<UVideo> = emptyList()
+    internal var mSources: List<UVideo> = emptyList()
     var currentIndex: Int = CommonConfig.getShortPlayCurrentIndex()
         set(value) {
             field = value
@@ -57,7 +60,7 @@ object UShortPlayJarLoader {
      */
     private fun ensureInitialized() {
         if (!initialized) {
-            f_2.p(TAG, "SourceEntrySingleton is not initialized. Call initialize() first.")
+            LogUtils.eTag(TAG, "SourceEntrySingleton is not initialized. Call initialize() first.")
         }
     }
 
@@ -78,11 +81,11 @@ object UShortPlayJarLoader {
                         return@launch
                     }
 
-                    val jarDir = File(JAR_DIR)
+                    val jarDir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) File(Utils.getApp().filesDir, "jars") else File(JAR_DIR)
                     if (!jarDir.exists()) {
                         jarDir.mkdirs()
                     }
-                    val jarFile = File(jarDir, JAR_NAME)
+                    val jarFile = File(jarDir, JAR_NAME).apply { setWritable(true) }
 
                     var totalRead = 0
                     connection.inputStream.use { input ->
@@ -99,6 +102,9 @@ object UShortPlayJarLoader {
 
                     // 校验下载的文件大小
                     if (totalRead == contentLength) {
+                        jarFile.setWritable(false)
+                        // 下次 initialize() 加载新的 jar
+                        initialized = false; classLoader = null; sourceEntryClass = null; dexDirIndex++
                         withContext(Dispatchers.Main) {
                             callback.onSuccess()
                         }
@@ -164,10 +170,10 @@ object UShortPlayJarLoader {
             jarFile.setWritable(false)
             jarFile.setReadable(true)
 
-            f_2.m(TAG, "Jar file copied from assets successfully.")
+            LogUtils.dTag(TAG, "Jar file copied from assets successfully.")
         } catch (e: IOException) {
             e.printStackTrace()
-            f_2.m(TAG, "Error copying jar file from assets: ${e.message}")
+            LogUtils.dTag(TAG, "Error copying jar file from assets: ${e.message}")
         }
     }
 
@@ -196,7 +202,7 @@ object UShortPlayJarLoader {
                 val file = File(jarDirFile, JAR_NAME)
                 val context1: Context = context
 
-                val dexOutputDir = context1.getDir("dex", 0).absolutePath
+                val dexOutputDir = context1.getDir("dex$dexDirIndex", 0).absolutePath
                 classLoader = DexClassLoader(
                     file.path, dexOutputDir, null, context1.classLoader
                 )
@@ -204,24 +210,24 @@ object UShortPlayJarLoader {
                 sourceEntryClass = classLoader!!.loadClass("com.bramenia.eprendre.ushortplay.SourceEntry")
                 initialized = true
 
-                f_2.m(TAG, "des:  " + getDesc())
+                LogUtils.dTag(TAG, "des:  " + getDesc())
 
                 mSources = getSources()
 
                 for (uVideo in mSources) {
                     try {
-                        println("Source Name: ${uVideo.getName()}")
-                        println("Source URL: ${uVideo.getUrl()}")
-                        println("Source Description: ${uVideo.getDesc()}")
+                        println("Source Name: ${uVideo.name}")
+                        println("Source URL: ${uVideo.url}")
+                        println("Source Description: ${uVideo.desc}")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
 
-                f_2.m(TAG, "uvideo size:  " + mSources.size)
+                LogUtils.dTag(TAG, "uvideo size:  " + mSources.size)
             } catch (e: Exception) {
                 e.printStackTrace()
-                f_2.m(TAG, "Failed to initialize SourceEntrySingleton: ${e.message}")
+                LogUtils.dTag(TAG, "Failed to initialize SourceEntrySingleton: ${e.message}")
             }
         }
     }
@@ -328,7 +334,7 @@ object UShortPlayJarLoader {
      */
     fun getChannelDetailInfo(url: String, sourceName: String, callback: IGetChannelDetailCallback) {
         CoroutineScope(Dispatchers.IO).launch {
-            loadChannelDetailInfo(url, sourceName, callback)
+            ChannelDetailInfoTask(url, sourceName, callback)()
         }
     }
 
@@ -338,11 +344,11 @@ object UShortPlayJarLoader {
     fun search(
         keywords: String, page: Int, isMerge: Boolean, callback: IGetVideoSearchResultCallback
     ) {
-        val flow: MutableSharedFlow<Channel?>
-        val searchedCount = 0
-        val channels: MutableList<Channel?> = ArrayList<Channel?>()
-        val resultCount = 0
-        flow = MutableSharedFlow<Channel?>(replay = mSources.size)
+        val flow: MutableSharedFlow<Result<Pair<List<Channel>, Int>>>
+        val searchedCount = Ref.IntRef()
+        val channels: MutableList<Channel> = ArrayList<Channel>()
+        val resultCount = Ref.IntRef()
+        flow = MutableSharedFlow(replay = mSources.size)
         searchJob = CoroutineScope(Dispatchers.IO).launch {
             runSearch(keywords, page, channels, searchedCount, flow, resultCount, isMerge, callback)
         }

@@ -9,12 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Starts one async per source plus a watcher in the receiver scope and returns without awaiting
  * them. All searches share the same list, counters and flow.
  */
-private suspend fun CoroutineScope.searchAllSources(
+internal suspend fun CoroutineScope.runSearch(
     keywords: String,
     page: Int,
     allChannels: MutableList<Channel>,
@@ -24,11 +26,12 @@ private suspend fun CoroutineScope.searchAllSources(
     isMerge: Boolean,
     callback: IGetVideoSearchResultCallback
 ) {
+    if (UShortPlayJarLoader.mSources.isEmpty()) return withContext(Dispatchers.Main) { callback.onResult(Result<Pair<List<Channel>, Int>>().fail("No short play source loaded")) }
     // 创建所有源的异步搜索任务
     UShortPlayJarLoader.mSources.forEach { source: UVideo ->
         async {
             // 处理单个源的搜索
-            searchDeferred(source, keywords, page, allChannels, totalPages, resultFlow, failedCount)
+            searchSourceJob(source, keywords, page, allChannels, totalPages, resultFlow, failedCount)
         }
     }
 
@@ -36,6 +39,6 @@ private suspend fun CoroutineScope.searchAllSources(
     launch {
         // Launched after the searches so it runs alongside them, reading the same flow and failure
         // counter.
-        searchCompletion(resultFlow, isMerge, failedCount, callback)
+        searchResultJob(resultFlow, isMerge, failedCount, callback)
     }
 }

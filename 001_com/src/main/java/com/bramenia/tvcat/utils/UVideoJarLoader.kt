@@ -2,8 +2,9 @@ package com.bramenia.tvcat.utils
 
 import android.content.Context
 import android.os.Build
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.bramenia.eprendre.base.sources.UVideo
 import com.bramenia.eprendre.base.utils.Channel
 import com.bramenia.eprendre.base.utils.VideoCategoryHomeMenu
@@ -31,6 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 // Loads video sources from the uvideo jar
 object UVideoJarLoader {
@@ -43,9 +45,10 @@ object UVideoJarLoader {
 
     private var classLoader: DexClassLoader? = null
     private var sourceEntryClass: Class<*>? = null
+    private var dexDirIndex = 0
 
     private const val JAR_NAME = "uvideo.jar"
-    internal val JAR_DIR = "/storage/emulated/0/Android/data/${b_2.l()}/files/jars/"
+    internal val JAR_DIR = "/storage/emulated/0/Android/data/${AppUtils.getAppPackageName()}/files/jars/"
     internal var mSources = listOf<UVideo>()
     var currentIndex = CommonConfig.getVideoCurrentIndex()
         set(value) {
@@ -55,12 +58,12 @@ object UVideoJarLoader {
 
     fun search(keywords: String, page: Int, callback: IGetVideoSearchResultCallback) {
         val sharedFlow =
-            MutableSharedFlow<Any>(mSources.size)
-        var counter = 0
+            MutableSharedFlow<Result<Pair<List<Channel>, Int>>>(mSources.size)
+        val counter = Ref.IntRef()
         val channelList = mutableListOf<Channel>()
-        var eProgress = 0
+        val eProgress = Ref.IntRef()
         searchJob = CoroutineScope(Dispatchers.IO).launch {
-            searchSource(
+            searchSources(
                 keywords,
                 page,
                 channelList,
@@ -79,12 +82,12 @@ object UVideoJarLoader {
         callback: IGetVideoSearchResultCallback
     ) {
         val sharedFlow =
-            MutableSharedFlow<Any>(mSources.size)
-        var counter = 0
+            MutableSharedFlow<Result<Pair<List<Channel>, Int>>>(mSources.size)
+        val counter = Ref.IntRef()
         val channelList = mutableListOf<Channel>()
-        var eProgress = 0
+        val eProgress = Ref.IntRef()
         searchJob = CoroutineScope(Dispatchers.IO).launch {
-            searchSourceMerged(
+            searchSources(
                 keywords,
                 page,
                 channelList,
@@ -100,7 +103,7 @@ object UVideoJarLoader {
     // Logs an error if initialize() has not been called yet
     private fun ensureInitialized() {
         if (!initialized) {
-            f_2.p(
+            LogUtils.eTag(
                 TAG,
                 "SourceEntrySingleton is not initialized. Call initialize() first."
             )
@@ -150,10 +153,10 @@ object UVideoJarLoader {
                 jarFile.setReadable(true)
             }
 
-            f_2.m(TAG, "Jar file copied from assets successfully.")
+            LogUtils.dTag(TAG, "Jar file copied from assets successfully.")
         } catch (e: IOException) {
             e.printStackTrace()
-            f_2.m(TAG, "Error copying jar file from assets: ${e.message}")
+            LogUtils.dTag(TAG, "Error copying jar file from assets: ${e.message}")
         }
     }
 
@@ -182,7 +185,8 @@ object UVideoJarLoader {
                     return@launch
                 }
 
-                val jarFile = File(JAR_DIR, JAR_NAME)
+                val jarDir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) Utils.getApp().filesDir.resolve("jars") else File(JAR_DIR)
+                val jarFile = File(jarDir.apply { mkdirs() }, JAR_NAME).apply { setWritable(true) }
 
                 val inputStream = connection.inputStream
                 val outputStream = FileOutputStream(jarFile)
@@ -200,6 +204,9 @@ object UVideoJarLoader {
 
                 // Check that the downloaded size matches the expected size
                 if (jarFile.length() == contentLength.toLong()) {
+                    jarFile.setWritable(false)
+                    // The next initialize() loads the new jar
+                    initialized = false; classLoader = null; sourceEntryClass = null; dexDirIndex++
                     withContext(Dispatchers.Main) {
                         callback.onSuccess()
                     }
@@ -211,7 +218,7 @@ object UVideoJarLoader {
 
             } catch (e: IOException) {
                 e.printStackTrace()
-                callback.onFailure("Error downloading jar file: ${e.message}")
+                withContext(Dispatchers.Main) { callback.onFailure("Error downloading jar file: ${e.message}") }
             }
         }
     }
@@ -258,7 +265,7 @@ object UVideoJarLoader {
             while (true) {
                 try {
                     val result = getCurrentSource()?.let {
-                        val categories = it.homeCategory
+                        val categories = it.getHomeCategory()
                         Result<List<VideoCategoryHomeMenu>>().success(categories) as Result<List<VideoCategoryHomeMenu>>
                     } ?: Result<List<VideoCategoryHomeMenu>>().fail("Current Video source is null") as Result<List<VideoCategoryHomeMenu>>
 
@@ -343,7 +350,7 @@ object UVideoJarLoader {
             }
 
             val jarFile = File(jarDir, JAR_NAME)
-            val optimizedDir = context.getDir("dex", Context.MODE_PRIVATE).absolutePath
+            val optimizedDir = context.getDir("dex$dexDirIndex", Context.MODE_PRIVATE).absolutePath
 
             classLoader = DexClassLoader(
                 jarFile.path,
@@ -355,7 +362,7 @@ object UVideoJarLoader {
             sourceEntryClass = classLoader!!.loadClass("com.bramenia.eprendre.uvideo.SourceEntry")
             initialized = true
 
-            f_2.m(TAG, "des:  ${getDesc()}")
+            LogUtils.dTag(TAG, "des:  ${getDesc()}")
 
             mSources = getSources()
 
@@ -369,11 +376,11 @@ object UVideoJarLoader {
                 }
             }
 
-            f_2.m(TAG, "uvideo size:  ${mSources.size}")
+            LogUtils.dTag(TAG, "uvideo size:  ${mSources.size}")
 
         } catch (e: Exception) {
             e.printStackTrace()
-            f_2.m(TAG, "Failed to initialize SourceEntrySingleton: ${e.message}")
+            LogUtils.dTag(TAG, "Failed to initialize SourceEntrySingleton: ${e.message}")
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bramenia.tvcat.net.inter.IGetHomeRecommendUICallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadHomeRecommendUI(
+internal suspend fun getHomeRecommendUITask(
     url: String,
     type: Int,
     callback: IGetHomeRecommendUICallback
@@ -18,7 +18,7 @@ private suspend fun loadHomeRecommendUI(
 
     while (retries <= maxRetries) {
         try {
-            val source = UVideoJarLoader.currentSource
+            val source = UVideoJarLoader.getCurrentSource()
             // A missing source is reported at once and is not retried.
             if (source == null) {
                 withContext(Dispatchers.Main) {

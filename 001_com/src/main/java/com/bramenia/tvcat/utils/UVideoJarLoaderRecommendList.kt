@@ -6,14 +6,14 @@ import com.bramenia.tvcat.net.inter.IGetRecommendListCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadRecommendList(
+internal suspend fun getRecommendListTask(
     total: Int,
     typeId: Int,
     callback: IGetRecommendListCallback
 ) {
     // Only one attempt is made here; any exception becomes a failed Result on the main dispatcher.
     try {
-        val source = UVideoJarLoader.currentSource
+        val source = UVideoJarLoader.getCurrentSource()
         if (source == null) {
             withContext(Dispatchers.Main) {
                 callback.onResult(Result<List<Channel>>().fail("Current UVideo source is null"))

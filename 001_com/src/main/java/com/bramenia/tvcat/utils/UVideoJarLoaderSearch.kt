@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.utils
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import com.bramenia.eprendre.base.utils.Channel
 import com.bramenia.tvcat.net.bean.Result
 import com.bramenia.tvcat.net.inter.IGetVideoSearchResultCallback
@@ -9,8 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
+
+private val searchMutex = Mutex()
 
 internal suspend fun CoroutineScope.searchSources(
     keywords: String,
@@ -21,21 +25,22 @@ internal suspend fun CoroutineScope.searchSources(
     failedCount: Ref.IntRef,
     callback: IGetVideoSearchResultCallback
 ) {
+    if (UVideoJarLoader.mSources.isEmpty()) return withContext(Dispatchers.Main) { callback.onResult(Result<Pair<List<Channel>, Int>>().fail("No video source loaded")) }
     UVideoJarLoader.mSources.forEach { source ->
         async {
             try {
                 val videoPage = source.search(keywords, page)
-                allChannels.addAll(videoPage.list)
+                val channels = searchMutex.withLock { allChannels.addAll(videoPage.list); allChannels.toList() }
                 // Keeps the largest page count seen across sources, so results from sources
                 // reporting 3 and 5 pages give 5.
                 totalPages.element = maxOf(totalPages.element, videoPage.totalPage)
-                // Each success reports the shared list itself, so the callback receives every
+                // Each success reports a copy of the shared list, so the callback receives every
                 // channel gathered so far, not only this source's results.
-                val result = Result<Pair<List<Channel>, Int>>().success(Pair(allChannels, totalPages.element))
+                val result = Result<Pair<List<Channel>, Int>>().success(Pair(channels, totalPages.element))
                 resultFlow.emit(result)
             } catch (e: Exception) {
                 e.printStackTrace()
-                f_2.p("UVideoJarLoader", "Error searching source: ${source.name} - ${e.message}")
+                LogUtils.eTag("UVideoJarLoader", "Error searching source: ${source.name} - ${e.message}")
                 failedCount.element++
                 val result = Result<Pair<List<Channel>, Int>>().fail("Error searching source: ${e.message}")
                 resultFlow.emit(result)

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.searchAllSources(
     keywords: String,
@@ -20,6 +22,7 @@ internal suspend fun CoroutineScope.searchAllSources(
 ) {
     // Starts one child per source without awaiting; the Deferreds are dropped, so each search
     // reports only through resultFlow.
+    if (UComicJarLoader.mSources.isEmpty()) return withContext(Dispatchers.Main) { callback.onResult(Result<Pair<List<ComicInfo>, Int>>().fail("No comic source loaded")) }
     UComicJarLoader.mSources.forEach { source ->
         async {
             searchSource(source, keywords, page, allChannels, totalPages, resultFlow, failedCount)
@@ -29,6 +32,6 @@ internal suspend fun CoroutineScope.searchAllSources(
     // 启动专门的协程来收集结果并调用 callback
     launch {
         // Runs alongside the searches in this scope, receiving what they emit.
-        sendSearchResults(resultFlow,failedCount, callback)
+        collectSearchResults(resultFlow,failedCount, callback)
     }
 }

@@ -1,12 +1,16 @@
 package com.bramenia.tvcat.utils
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import com.bramenia.eprendre.base.sources.UComic
 import com.bramenia.eprendre.base.utils.ComicInfo
 import com.bramenia.tvcat.net.bean.Result
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+private val searchMutex = Mutex()
 
 internal suspend fun searchSource(
     source: UComic,
@@ -19,14 +23,14 @@ internal suspend fun searchSource(
 ) {
     try {
         val comicPage = source.search(keywords, page)
-        allChannels.addAll(comicPage.list)
+        val comics = searchMutex.withLock { allChannels.addAll(comicPage.list); allChannels.toList() }
         // Keeps the largest page count reported; sources with 3 and 7 pages leave 7.
         totalPages.element = max(totalPages.element, comicPage.totalPage)
-        // Emits the whole shared list, so each emission holds all results gathered so far.
-        resultFlow.emit(Result<Pair<List<ComicInfo>, Int>>().success(Pair(allChannels, totalPages.element)))
+        // Emits a copy of the whole shared list, so each emission holds all results gathered so far.
+        resultFlow.emit(Result<Pair<List<ComicInfo>, Int>>().success(Pair(comics, totalPages.element)))
     } catch (e: Exception) {
         e.printStackTrace()
-        f_2.p("UComicJarLoader", "Error searching source: ${source.name} - ${e.message}")
+        LogUtils.eTag("UComicJarLoader", "Error searching source: ${source.name} - ${e.message}")
         // Incremented before emitting, so the collector's all-failed check already counts this
         // source.
         failedCount.element++

@@ -35,16 +35,16 @@ class HomeRecommendUICoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // 创建多个 Deferred 对象，这些对象代表异步计算的结果
-        val deferred1 = scope.async(block = HomeRecommendDeferred1Coroutine(networkRequest,url_1))
+        val deferred1 = scope.async { HomeRecommendDeferred1Coroutine(networkRequest,url_1)() }
         // All eight requests are started before the first await, so they run concurrently.
         // Awaiting inside the loop instead would make them run one after another.
-        val deferred2 = scope.async(block = HomeRecommendDeferred2Coroutine(networkRequest,url_2))
-        val deferred3 = scope.async(block = HomeRecommendDeferred3Coroutine(networkRequest,url_3))
-        val deferred4 = scope.async(block = HomeRecommendDeferred4Coroutine(networkRequest,url_4))
-        val deferred5 = scope.async(block = HomeRecommendDeferred5Coroutine(networkRequest,url_5))
-        val deferred6 = scope.async(block = HomeRecommendDeferred6Coroutine(networkRequest,url_6))
-        val deferred7 = scope.async(block = HomeRecommendDeferred7Coroutine(networkRequest,url_7))
-        val deferred8 = scope.async(block = HomeRecommendDeferred8Coroutine(networkRequest,url_8))
+        val deferred2 = scope.async { HomeRecommendDeferred2Coroutine(networkRequest,url_2)() }
+        val deferred3 = scope.async { HomeRecommendDeferred3Coroutine(networkRequest,url_3)() }
+        val deferred4 = scope.async { HomeRecommendDeferred4Coroutine(networkRequest,url_4)() }
+        val deferred5 = scope.async { HomeRecommendDeferred5Coroutine(networkRequest,url_5)() }
+        val deferred6 = scope.async { HomeRecommendDeferred6Coroutine(networkRequest,url_6)() }
+        val deferred7 = scope.async { HomeRecommendDeferred7Coroutine(networkRequest,url_7)() }
+        val deferred8 = scope.async { HomeRecommendDeferred8Coroutine(networkRequest,url_8)() }
 
         // 使用 `await()` 等待所有 Deferred 对象的结果
         val result1 = deferred1.await()

@@ -97,30 +97,30 @@ object MPDSPZY : UVideo() {
         }
     }
 
-    override fun getSourceId(): String {
+    override val sourceId: String get() {
         TODO("Not yet implemented")
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return "https://www.btjson.vip"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "喵派对短剧"
     }
 
-    override fun getIcon(): String {
+    override val icon: String get() {
         return "https://www.btjson.vip/statics/img/logo_max_f.png"
     }
 
-    override fun getOrigin(): Int {
+    override val origin: Int get() {
         return OriginEnums.PARSE.type
     }
 
     override suspend fun search(keywords: String, page: Int): VideoPage {
         // The keywords are form-encoded as UTF-8, so a space becomes "+" and "短剧" becomes
         // "%E7%9F%AD%E5%89%A7". The search is limited to the same t=22 as getAllDataList.
-        val requestUrl = "${getUrl()}/api.php/provide/vod?ac=videolist&t=22&pg=${page}&wd=${URLEncoder.encode(keywords, "UTF-8")}"
+        val requestUrl = "$url/api.php/provide/vod?ac=videolist&t=22&pg=${page}&wd=${URLEncoder.encode(keywords, "UTF-8")}"
         val videoPage = VideoPage()
         val result = NetworkRequest.get(requestUrl)
         // On any code other than 200, the body is not parsed at all.
@@ -131,7 +131,7 @@ object MPDSPZY : UVideo() {
 
                 val newChannel = Channel().createChannel(
                     itemChannel,
-                    getName(),
+                    name,
                     PLAY_FORM_DES, PLAY_FORM_TITLE, PLAY_FORM_SORT,
                     getTypeByCat(itemChannel.typeName!!)
                 )
@@ -156,16 +156,16 @@ object MPDSPZY : UVideo() {
     override fun getHomeCategory(): List<VideoCategoryHomeMenu> {
         return listOf(
             VideoCategoryHomeMenu(
-                type = ChannelEnums.RECOMMEND.type,
-                name = "",
-                parent = ChannelEnums.RECOMMEND.des,
-                categoryList = listOf()
+                id = ChannelEnums.RECOMMEND.type,
+                url = "",
+                title = ChannelEnums.RECOMMEND.des,
+                tabs = listOf()
             ),
             VideoCategoryHomeMenu(
-                type = ChannelEnums.TV.type,
-                name = "",
-                parent = ChannelEnums.TV.des,
-                categoryList = listOf(
+                id = ChannelEnums.TV.type,
+                url = "",
+                title = ChannelEnums.TV.des,
+                tabs = listOf(
                     VideoCategoryHome("国产剧", "", 13, 2),
                     VideoCategoryHome("香港剧", "", 14, 2),
                     VideoCategoryHome("韩剧", "", 15, 2),
@@ -178,10 +178,10 @@ object MPDSPZY : UVideo() {
                 )
             ),
             VideoCategoryHomeMenu(
-                type = ChannelEnums.MOVIE.type,
-                name = "",
-                parent = ChannelEnums.MOVIE.des,
-                categoryList = listOf(
+                id = ChannelEnums.MOVIE.type,
+                url = "",
+                title = ChannelEnums.MOVIE.des,
+                tabs = listOf(
                     VideoCategoryHome("动作", "", 6, 1),
                     VideoCategoryHome("爱情", "", 8, 1),
                     VideoCategoryHome("喜剧", "", 7, 1),
@@ -196,10 +196,10 @@ object MPDSPZY : UVideo() {
                 )
             ),
             VideoCategoryHomeMenu(
-                type = ChannelEnums.VARIETY.type,
-                name = "",
-                parent = ChannelEnums.VARIETY.des,
-                categoryList = listOf(
+                id = ChannelEnums.VARIETY.type,
+                url = "",
+                title = ChannelEnums.VARIETY.des,
+                tabs = listOf(
                     VideoCategoryHome("大陆综艺", "", 25, 3),
                     VideoCategoryHome("日韩综艺", "", 27, 3),
                     VideoCategoryHome("港台综艺", "", 26, 3),
@@ -207,10 +207,10 @@ object MPDSPZY : UVideo() {
                 )
             ),
             VideoCategoryHomeMenu(
-                type = ChannelEnums.CARTOON.type,
-                name = "",
-                parent = ChannelEnums.CARTOON.des,
-                categoryList = listOf(
+                id = ChannelEnums.CARTOON.type,
+                url = "",
+                title = ChannelEnums.CARTOON.des,
+                tabs = listOf(
                     VideoCategoryHome("国产动漫", "", 29, 4),
                     VideoCategoryHome("日韩动漫", "", 30, 4),
                     VideoCategoryHome("欧美动漫", "", 31, 4),
@@ -220,10 +220,10 @@ object MPDSPZY : UVideo() {
                 )
             ),
             VideoCategoryHomeMenu(
-                type = ChannelEnums.DOCUMENTARY.type,
-                name = "",
-                parent = ChannelEnums.DOCUMENTARY.des,
-                categoryList = listOf(
+                id = ChannelEnums.DOCUMENTARY.type,
+                url = "",
+                title = ChannelEnums.DOCUMENTARY.des,
+                tabs = listOf(
                     VideoCategoryHome(ChannelEnums.DOCUMENTARY.des, "", 20, 1),
                 )
             )
@@ -235,10 +235,10 @@ object MPDSPZY : UVideo() {
     }
 
     override suspend fun getHomeRecommendUI(requestUrl: String, channelId: Int): List<UIInfo> {
-        var uiList: MutableList<UIInfo> = mutableListOf()
+        var uiList: ArrayList<UIInfo> = ArrayList()
         // The base ends with "&" so each "t=" suffix below forms a valid query, for example
         // ".../vod?ac=videolist&t=46".
-        var requestUrl = "${getUrl()}/api.php/provide/vod?ac=videolist&"
+        var requestUrl = "$url/api.php/provide/vod?ac=videolist&"
         println("url:  ${requestUrl.replace("https", "")}")
         val requestUrl1 = "${requestUrl}t=46" //短剧
         val requestUrl2 = "${requestUrl}t=47" //动画片
@@ -250,8 +250,8 @@ object MPDSPZY : UVideo() {
         val requestUrl8 = "${requestUrl}t=45"
         // coroutineScope returns only after every coroutine started inside it has completed, so
         // uiList is complete by the time it is returned.
-        coroutineScope {
-            getHomeRecommendUICoroutine(
+        coroutineScope(
+            HomeRecommendUICoroutine(
                 uiList,
                 NetworkRequest,
                 requestUrl1,
@@ -263,14 +263,14 @@ object MPDSPZY : UVideo() {
                 requestUrl7,
                 requestUrl8
             )
-        }
+        )
         return uiList
     }
 
     override suspend fun getChannelDetailInfo(ids: String): Channel {
         // The ids value is inserted without encoding, so it must already be safe for a query
         // string.
-        val requestUrl = "${getUrl()}/api.php/provide/vod?ac=videolist&ids=${ids}"
+        val requestUrl = "$url/api.php/provide/vod?ac=videolist&ids=${ids}"
         var channelBean = Channel()
         val result = NetworkRequest.get(requestUrl)
         if (result.code == 200) {
@@ -280,7 +280,7 @@ object MPDSPZY : UVideo() {
             // NullPointerException, and an empty list throws IndexOutOfBoundsException, before any
             // Channel is built.
             channelBean = Channel().createChannel(
-                macVodData.list!![0], getName(),
+                macVodData.list!![0], name,
                 PLAY_FORM_DES, PLAY_FORM_TITLE, PLAY_FORM_SORT,
                 getTypeByCat(macVodData.list!![0].typeName!!)
             )
@@ -290,7 +290,7 @@ object MPDSPZY : UVideo() {
     }
 
     override suspend fun getAllDataList(page: Int, channelId: Int): VideoPage {
-        val requestUrl = "${getUrl()}/api.php/provide/vod?ac=videolist&t=22&pg=${page}"
+        val requestUrl = "$url/api.php/provide/vod?ac=videolist&t=22&pg=${page}"
         val videoPage = VideoPage()
         val result = NetworkRequest.get(requestUrl)
         if (result.code == 200) {
@@ -300,7 +300,7 @@ object MPDSPZY : UVideo() {
 
                 val newChannel = Channel().createChannel(
                     itemChannel,
-                    getName(),
+                    name,
                     PLAY_FORM_DES, PLAY_FORM_TITLE, PLAY_FORM_SORT,
                     getTypeByCat(itemChannel.typeName!!)
                 )
@@ -324,19 +324,19 @@ object MPDSPZY : UVideo() {
          * One client is shared by every request from this object, so connections and threads in
          * its pool are reused instead of rebuilt per call.
          */
-        private val client = OkHttpClient()
+        internal val client = OkHttpClient()
 
         suspend fun get(url: String): ResultNet {
             // The request runs on the IO dispatcher, so a blocking call does not occupy the
             // caller's thread. The caller suspends until the result is ready.
             return withContext(Dispatchers.IO) {
-                NetworkRequestGetCoroutine(url)
+                NetworkRequestGetCoroutine(url)()
             }
         }
 
         suspend fun post(url: String, json: String): ResultNet {
             return withContext(Dispatchers.IO) {
-                NetworkRequestPostCoroutine(json, url)
+                NetworkRequestPostCoroutine(json, url)()
             }
         }
     }

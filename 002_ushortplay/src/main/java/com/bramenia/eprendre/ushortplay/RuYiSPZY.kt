@@ -95,30 +95,30 @@ object RuYiSPZY :UVideo() {
 
 
 
-    override fun getSourceId(): String {
+    override val sourceId: String get() {
         TODO("Not yet implemented")
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return "https://www.ryzyw.com"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "如意短剧"
     }
 
-    override fun getIcon(): String {
+    override val icon: String get() {
         return "https://www.ryzyw.com/template/lzizycom/static/picture/logo.png"
     }
 
-    override fun getOrigin(): Int {
+    override val origin: Int get() {
         return OriginEnums.PARSE.type
     }
 
-    override suspend fun search(keywords: String?, page: Int): VideoPage {
+    override suspend fun search(keywords: String, page: Int): VideoPage {
         // The keywords are URL-encoded as UTF-8 so that Chinese text is passed safely in the query
         // string.
-        val questUrl = url +"/api.php/provide/vod?ac=videolist&t=46&pg=$page&wd=${keywords?.let { URLEncoder.encode(it, "UTF-8") }}"
+        val questUrl = url +"/api.php/provide/vod?ac=videolist&t=46&pg=$page&wd=${URLEncoder.encode(keywords, "UTF-8")}"
         val videoPage = VideoPage()
         val result = NetworkRequest.get(questUrl)
         // Only a result with code 200 is parsed. Any other code returns an empty VideoPage with
@@ -160,14 +160,14 @@ object RuYiSPZY :UVideo() {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getHomeRecommendUI(url: String?, type: Int): List<UIInfo> {
+    override suspend fun getHomeRecommendUI(url: String, type: Int): List<UIInfo> {
         val result = ArrayList<UIInfo>()
 
         return result
 
     }
 
-    override suspend fun getChannelDetailInfo(id: String?): Channel {
+    override suspend fun getChannelDetailInfo(id: String): Channel {
         val questUrl = url +"/api.php/provide/vod?ac=videolist&ids=$id"
         var channel = Channel()
         val result = NetworkRequest.get(questUrl)
@@ -224,7 +224,7 @@ object RuYiSPZY :UVideo() {
         /**
          * One client is shared by all requests so they reuse its connection pool.
          */
-        private val client = OkHttpClient()
+        internal val client = OkHttpClient()
 
         /**
          * 封装的 GET 请求

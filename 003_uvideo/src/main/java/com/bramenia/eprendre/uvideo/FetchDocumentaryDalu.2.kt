@@ -5,6 +5,6 @@ import com.bramenia.eprendre.base.utils.ResultNet
 /**
  * Returns the raw result with no status check; callers must test the code themselves.
  */
-private suspend fun fetchDocumentaryDalu(networkRequest: ShanDianZY.NetworkRequest, urlDalu: String): ResultNet {
+internal suspend fun fetchDocumentaryDalu(networkRequest: ShanDianZY.NetworkRequest, urlDalu: String): ResultNet {
     return networkRequest.get(urlDalu)
 }

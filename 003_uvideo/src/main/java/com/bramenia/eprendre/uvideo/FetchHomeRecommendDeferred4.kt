@@ -5,6 +5,6 @@ import com.bramenia.eprendre.base.utils.ResultNet
 /**
  * Visible only in this file; needs a coroutine or suspend caller.
  */
-private suspend fun JiSuZY.NetworkRequest.fetchHomeRecommendDeferred4(url: String): ResultNet {
+internal suspend fun JiSuZY.NetworkRequest.fetchHomeRecommendDeferred4(url: String): ResultNet {
     return get(url)
 }

@@ -5,6 +5,6 @@ import com.bramenia.eprendre.base.utils.ResultNet
 /**
  * File-private suspend call; the url goes to get unchanged, result returned as is.
  */
-private suspend fun JiSuZY.NetworkRequest.fetchHomeRecommendDeferredRi(url: String): ResultNet {
+internal suspend fun JiSuZY.NetworkRequest.fetchHomeRecommendDeferredRi(url: String): ResultNet {
     return get(url)
 }

@@ -5,7 +5,6 @@ import com.bramenia.eprendre.base.utils.Channel
 import com.bramenia.eprendre.base.utils.MacVodData
 import com.bramenia.eprendre.base.utils.UIEnums
 import com.bramenia.eprendre.base.utils.UIInfo
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -20,7 +19,7 @@ import kotlinx.coroutines.async
  * @param   url4 最炫酷的动画片
  */
 suspend fun CoroutineScope.loadHomeCartoonUIData(
-    result: Ref.ObjectRef<ArrayList<UIInfo>>,
+    result: ArrayList<UIInfo>,
     networkRequest: IKunZY.NetworkRequest,
     url1: String,
     url2: String,
@@ -63,8 +62,8 @@ suspend fun CoroutineScope.loadHomeCartoonUIData(
         
         // Trims to an even count, e.g. 7 items become 6; a single item leaves an empty grid.
         val listHotTv = hot_tv.take(hot_tv.size / 2 * 2) 
-        result.element.add(UIInfo(UIEnums.TITLE1.type, "热播动漫"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW1.type, Gson().toJson(listHotTv)))
+        result.add(UIInfo(UIEnums.TITLE1.type, "热播动漫"))
+        result.add(UIInfo(UIEnums.GRIDVIEW1.type, Gson().toJson(listHotTv)))
     }
     
     if (ys.code == 200) {
@@ -88,8 +87,8 @@ suspend fun CoroutineScope.loadHomeCartoonUIData(
         }
         // Trims to a multiple of 3, e.g. 8 becomes 6; under 3 items gives an empty grid.
         val listHotTv = hot_tv.take(hot_tv.size / 3 * 3) 
-        result.element.add(UIInfo(UIEnums.TITLE2.type, "日漫专场"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(listHotTv)))
+        result.add(UIInfo(UIEnums.TITLE2.type, "日漫专场"))
+        result.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(listHotTv)))
     }
 
     if (zy.code == 200) {
@@ -114,8 +113,8 @@ suspend fun CoroutineScope.loadHomeCartoonUIData(
         val listHotTv = hot_tv.take(hot_tv.size / 3 * 3) 
         // The last three sections share the TITLE2 and GRIDVIEW2 types and differ only by title
         // text.
-        result.element.add(UIInfo(UIEnums.TITLE2.type, "欧美精选番剧"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(listHotTv)))
+        result.add(UIInfo(UIEnums.TITLE2.type, "欧美精选番剧"))
+        result.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(listHotTv)))
     }
 
     if (jlp.code == 200) {
@@ -138,8 +137,8 @@ suspend fun CoroutineScope.loadHomeCartoonUIData(
             }
         }
         val listHotTv = hot_tv.take(hot_tv.size / 3 * 3) 
-        result.element.add(UIInfo(UIEnums.TITLE2.type, "最炫酷的动画片"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(listHotTv)))
+        result.add(UIInfo(UIEnums.TITLE2.type, "最炫酷的动画片"))
+        result.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(listHotTv)))
     }
     return
 }

@@ -39,7 +39,7 @@ suspend fun CoroutineScope.loadHomeCartoonUiData(
                 if (count < RuYiZY.HOT_TOTAL) {
                     // Every kept item needs a non-null typeName, or this throws.
                     hotTv.add(
-                        Channel().createChannel(it, RuYiZY.name, RuYiZY.PLAY_FORM_DES, RuYiZY.PLAY_FORM_TITLE, RuYiZY.PLAY_FORM_SORT, type = RuYiZY.getTypeByCat(it.typeName!!))
+                        Channel().createChannel(it, RuYiZY.name, RuYiZY.PLAY_FORM_DES, RuYiZY.PLAY_FORM_TITLE, RuYiZY.PLAY_FORM_SORT, channelCat = RuYiZY.getTypeByCat(it.typeName!!))
                     )
                     count++
                 }
@@ -66,7 +66,7 @@ suspend fun CoroutineScope.loadHomeCartoonUiData(
             forEach {
                 if (count < RuYiZY.OTHER_TOTAL) {
                     hotTv.add(
-                        Channel().createChannel(it, RuYiZY.name, RuYiZY.PLAY_FORM_DES, RuYiZY.PLAY_FORM_TITLE, RuYiZY.PLAY_FORM_SORT, type = RuYiZY.getTypeByCat(it.typeName!!))
+                        Channel().createChannel(it, RuYiZY.name, RuYiZY.PLAY_FORM_DES, RuYiZY.PLAY_FORM_TITLE, RuYiZY.PLAY_FORM_SORT, channelCat = RuYiZY.getTypeByCat(it.typeName!!))
                     )
                     count++
                 }
@@ -90,7 +90,7 @@ suspend fun CoroutineScope.loadHomeCartoonUiData(
             forEach {
                 if (count < RuYiZY.OTHER_TOTAL) {
                     hotTv.add(
-                        Channel().createChannel(it, RuYiZY.name, RuYiZY.PLAY_FORM_DES, RuYiZY.PLAY_FORM_TITLE, RuYiZY.PLAY_FORM_SORT, type = RuYiZY.getTypeByCat(it.typeName!!))
+                        Channel().createChannel(it, RuYiZY.name, RuYiZY.PLAY_FORM_DES, RuYiZY.PLAY_FORM_TITLE, RuYiZY.PLAY_FORM_SORT, channelCat = RuYiZY.getTypeByCat(it.typeName!!))
                     )
                     count++
                 }
@@ -113,7 +113,7 @@ suspend fun CoroutineScope.loadHomeCartoonUiData(
             forEach {
                 if (count < RuYiZY.OTHER_TOTAL) {
                     hotTv.add(
-                        Channel().createChannel(it, RuYiZY.name, RuYiZY.PLAY_FORM_DES, RuYiZY.PLAY_FORM_TITLE, RuYiZY.PLAY_FORM_SORT, type = RuYiZY.getTypeByCat(it.typeName!!))
+                        Channel().createChannel(it, RuYiZY.name, RuYiZY.PLAY_FORM_DES, RuYiZY.PLAY_FORM_TITLE, RuYiZY.PLAY_FORM_SORT, channelCat = RuYiZY.getTypeByCat(it.typeName!!))
                     )
                     count++
                 }

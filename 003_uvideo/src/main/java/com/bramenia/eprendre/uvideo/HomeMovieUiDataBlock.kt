@@ -53,9 +53,8 @@ suspend fun CoroutineScope.homeMovieUiDataBlock(result: ArrayList<UIInfo>,
                 // Only the first HOT_TOTAL items become channels; later items are iterated but
                 // skipped.
                 if(count<ShanDianZY.HOT_TOTAL){
-                    // Every channel gets the type of the first item's typeName, not its own.
                     val channeli = Channel()
-                        .createChannel(item,ShanDianZY.name,ShanDianZY.PLAY_FORM_DES,ShanDianZY.PLAY_FORM_TITLE,ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!))
+                        .createChannel(item,ShanDianZY.name,ShanDianZY.PLAY_FORM_DES,ShanDianZY.PLAY_FORM_TITLE,ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(item.typeName!!))
                     hotTv.add(channeli)
                     count++
                 }
@@ -77,7 +76,7 @@ suspend fun CoroutineScope.homeMovieUiDataBlock(result: ArrayList<UIInfo>,
             for (item in it) {
                 if(count<ShanDianZY.OTHER_TOTAL){
                     val channeli = Channel()
-                        .createChannel(item,ShanDianZY.name,ShanDianZY.PLAY_FORM_DES,ShanDianZY.PLAY_FORM_TITLE,ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!))
+                        .createChannel(item,ShanDianZY.name,ShanDianZY.PLAY_FORM_DES,ShanDianZY.PLAY_FORM_TITLE,ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(item.typeName!!))
                     hotTv.add(channeli)
                     count++
                 }
@@ -99,7 +98,7 @@ suspend fun CoroutineScope.homeMovieUiDataBlock(result: ArrayList<UIInfo>,
             for (item in it) {
                 if(count<ShanDianZY.OTHER_TOTAL){
                     val channeli = Channel()
-                        .createChannel(item,ShanDianZY.name,ShanDianZY.PLAY_FORM_DES,ShanDianZY.PLAY_FORM_TITLE,ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!))
+                        .createChannel(item,ShanDianZY.name,ShanDianZY.PLAY_FORM_DES,ShanDianZY.PLAY_FORM_TITLE,ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(item.typeName!!))
                     hotTv.add(channeli)
                     count++
                 }
@@ -119,7 +118,7 @@ suspend fun CoroutineScope.homeMovieUiDataBlock(result: ArrayList<UIInfo>,
             for (item in it) {
                 if(count<ShanDianZY.OTHER_TOTAL){
                     val channeli = Channel()
-                        .createChannel(item,ShanDianZY.name,ShanDianZY.PLAY_FORM_DES,ShanDianZY.PLAY_FORM_TITLE,ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!))
+                        .createChannel(item,ShanDianZY.name,ShanDianZY.PLAY_FORM_DES,ShanDianZY.PLAY_FORM_TITLE,ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(item.typeName!!))
                     hotTv.add(channeli)
                     count++
                 }

@@ -32,13 +32,13 @@ internal class HomeRecommendUiBuilder(
 ) {
     suspend fun build(scope: CoroutineScope) {
         // All sections are requested in parallel, then collected in display order
-        val deferredTv = scope.async { networkRequest.request(urlTv) }
-        val deferredHan = scope.async { networkRequest.request(urlHan) }
-        val deferredMovie = scope.async { networkRequest.request(urlMovie) }
-        val deferredDonghua = scope.async { networkRequest.request(urlDonghua) }
-        val deferredVariety = scope.async { networkRequest.request(urlVariety) }
-        val deferredCartoon = scope.async { networkRequest.request(urlCartoon) }
-        val deferredRi = scope.async { networkRequest.request(urlRi) }
+        val deferredTv = scope.async { getHomeRecommendTv(networkRequest, urlTv) }
+        val deferredHan = scope.async { fetchRecommendHan(networkRequest, urlHan) }
+        val deferredMovie = scope.async { getHomeRecommendMovie(networkRequest, urlMovie) }
+        val deferredDonghua = scope.async { fetchRecommendDonghua(networkRequest, urlDonghua) }
+        val deferredVariety = scope.async { fetchRecommendVariety(networkRequest, urlVariety) }
+        val deferredCartoon = scope.async { fetchRecommendCartton(networkRequest, urlCartoon) }
+        val deferredRi = scope.async { fetchRecommendRi(networkRequest, urlRi) }
 
         // All awaits finish before any row is added, so row order follows the section order below,
         // not response order. If any request throws, await rethrows it and no rows are added.

@@ -23,13 +23,13 @@ suspend fun RuYiZY.loadHomeRecommendUiData(
     // All seven requests start at once. If any request throws, this scope cancels the rest and the
     // exception leaves the function. Sections already appended to result stay there.
     coroutineScope {
-        val deferred11 = async { networkRequest.requestTv(urlTv) }
-        val deferredhan1 = async { networkRequest.requestHan(urlHan) }
-        val deferred21 = async { networkRequest.requestMovie(urlMovie) }
-        val deferreddonghua1 = async { networkRequest.requestDonghua(urlDonghua) }
-        val deferred31 = async { networkRequest.requestVariety(urlVariety) }
-        val deferred41 = async { networkRequest.requestCartoon(urlCartton) }
-        val deferredri1 = async { networkRequest.requestRi(urlRi) }
+        val deferred11 = async { fetchTvRecommend(networkRequest, urlTv) }
+        val deferredhan1 = async { HomeRecommendDeferredHan(networkRequest, urlHan)(this) }
+        val deferred21 = async { fetchMovieRecommend(networkRequest, urlMovie) }
+        val deferreddonghua1 = async { HomeRecommendDeferredDonghua(networkRequest, urlDonghua)(this) }
+        val deferred31 = async { HomeRecommendDeferred3(networkRequest, urlVariety)(this) }
+        val deferred41 = async { HomeRecommendDeferred4(networkRequest, urlCartton)(this) }
+        val deferredri1 = async { HomeRecommendDeferredRi(networkRequest, urlRi)(this) }
 
         // Awaiting in this fixed order does not slow the requests down. The total wait is set by
         // the slowest one. The section order in result comes from the if-blocks below, not from

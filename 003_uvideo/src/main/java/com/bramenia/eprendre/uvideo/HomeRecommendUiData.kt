@@ -25,13 +25,13 @@ internal suspend fun CoroutineScope.homeRecommendUiData(
     // All seven requests are started before any await, so they run concurrently. Every await
     // finishes before the first add to result, so a request that throws stops the function with
     // nothing appended.
-    val tv = async{ iKunZY.fetchTv(tvUrl)}
-    val han = async{ iKunZY.fetchHan(hanUrl)}
-    val movie = async{ iKunZY.fetchMovie(movieUrl)}
-    val donghua = async{ iKunZY.fetchDonghua(donghuaUrl)}
-    val variety = async{ iKunZY.fetchVariety(varietyUrl)}
-    val cartoon = async{ iKunZY.fetchCartoon(cartoonUrl)}
-    val ri = async{ iKunZY.fetchRi(riUrl)}
+    val tv = async{ requestHomeRecommendTv(iKunZY, tvUrl)}
+    val han = async{ getHomeRecommendHan(iKunZY, hanUrl)}
+    val movie = async{ requestHomeRecommendMovie(iKunZY, movieUrl)}
+    val donghua = async{ getHomeRecommendDonghua(iKunZY, donghuaUrl)}
+    val variety = async{ getHomeRecommendVariety(iKunZY, varietyUrl)}
+    val cartoon = async{ getHomeRecommendCartton(iKunZY, cartoonUrl)}
+    val ri = async{ getHomeRecommendRi(iKunZY, riUrl)}
     // Results are awaited in a fixed order. Sections are appended in the order of the blocks
     // below, whatever order the requests finish in.
     val tvData = tv.await()

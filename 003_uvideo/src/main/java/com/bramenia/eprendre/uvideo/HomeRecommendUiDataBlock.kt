@@ -26,13 +26,13 @@ internal suspend fun CoroutineScope.loadHomeRecommendUiData(
 ) {
     // All seven requests start before the first await, so they run at the same time and the total
     // wait is about as long as the slowest one.
-    val d1 = async { networkRequest.fetchTv(urlTv) }
-    val d2 = async { networkRequest.fetchHan(urlHan) }
-    val d3 = async { networkRequest.fetchMovie(urlMovie) }
-    val d4 = async { networkRequest.fetchDonghua(urlDonghua) }
-    val d5 = async { networkRequest.fetchVariety(urlVariety) }
-    val d6 = async { networkRequest.fetchCartoon(urlCartoon) }
-    val d7 = async { networkRequest.fetchRi(urlRi) }
+    val d1 = async { fetchRecommendTv(networkRequest, urlTv) }
+    val d2 = async { networkRequest.fetchHomeRecommendDeferredHan(urlHan) }
+    val d3 = async { fetchRecommendMovie(networkRequest, urlMovie) }
+    val d4 = async { networkRequest.fetchHomeRecommendDeferredDonghua(urlDonghua) }
+    val d5 = async { networkRequest.fetchHomeRecommendDeferred3(urlVariety) }
+    val d6 = async { networkRequest.fetchHomeRecommendDeferred4(urlCartoon) }
+    val d7 = async { networkRequest.fetchHomeRecommendDeferredRi(urlRi) }
     // Awaiting in a fixed order keeps the section order stable no matter which request finishes
     // first.
     val data1 = d1.await()

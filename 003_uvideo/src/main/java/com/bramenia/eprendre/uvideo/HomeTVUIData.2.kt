@@ -28,31 +28,31 @@ suspend fun CoroutineScope.homeTVUIData(
     // All seven requests start before any await, so they run concurrently rather than one after
     // another.
     val deferredDalu = async {
-        loadDalu(networkRequest, urlDalu)
+        getHomeTVDalu(networkRequest, urlDalu)
     }
 
     val deferredHan = async {
-        loadHan(networkRequest, urlHan)
+        getHomeTVHan(networkRequest, urlHan)
     }
 
     val deferredGang = async {
-        loadGang(networkRequest, urlGang)
+        getHomeTVGang(networkRequest, urlGang)
     }
 
     val deferredTai = async {
-        loadTai(networkRequest, urlTai)
+        IKunZYGetHomeTVUIDataDeferredTai(networkRequest, urlTai)
     }
 
     val deferredWan = async {
-        loadWan(networkRequest, urlWan)
+        IKunZYGetHomeTVUIDataDeferredWan(networkRequest, urlWan)
     }
 
     val deferredOumei = async {
-        loadOumei(networkRequest, urlOumei)
+        getHomeTVOumei(networkRequest, urlOumei)
     }
 
     val deferredRi = async {
-        loadOuri(networkRequest, urlOuri)
+        IKunZYGetHomeTVUIDataDeferredRi(networkRequest, urlOuri)
     }
 
     // Awaiting in fixed order keeps the sections in this order however the requests finish. An

@@ -26,26 +26,26 @@ suspend fun homeTvUiData(result: ArrayList<UIInfo>,
     // throws, the others are cancelled and the exception leaves this function.
     coroutineScope {
         val taskResultDalu = async{
-            networkRequest.startRequestGo(urlDalu)
+            HomeTVDaluRequest(networkRequest, urlDalu)()
         }
         val taskResultHan = async{
-            networkRequest.startRequestGo(urlHan)
+            HomeTVHanRequest(networkRequest, urlHan)()
         }
         val taskResultGang = async{
-            networkRequest.startRequestGo(urlGang)
+            HomeTVGangRequest(networkRequest, urlGang)()
         }
         val taskResultTai = async{
-            networkRequest.startRequestGo(urlTai)
+            fetchHomeTVTai(networkRequest, urlTai)
         }
         val taskResultWan = async{
-            networkRequest.startRequestGo(urlWan)
+            fetchHomeTVWan(networkRequest, urlWan)
         }
         val taskResultOumei = async{
-            networkRequest.startRequestGo(urlOumei)
+            HomeTVOumeiRequest(networkRequest, urlOumei)()
         }
         // The response from urlOuri fills the last section, resultRi.
         val taskResultRi = async{
-            networkRequest.startRequestGo(urlOuri)
+            fetchHomeTVRi(networkRequest, urlOuri)
         }
 
         // The results are awaited and appended in a fixed order, so the section order in result
@@ -79,7 +79,7 @@ suspend fun homeTvUiData(result: ArrayList<UIInfo>,
                             item,
                             ShanDianZY.name, ShanDianZY.PLAY_FORM_DES,
                             ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,
-                            ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!)
+                            ShanDianZY.getTypeByCat(item.typeName!!)
                         )
                         hotTv.add(channel)
                         count += 1
@@ -121,7 +121,7 @@ suspend fun homeTvUiData(result: ArrayList<UIInfo>,
                             item,
                             ShanDianZY.name, ShanDianZY.PLAY_FORM_DES,
                             ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,
-                            ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!)
+                            ShanDianZY.getTypeByCat(item.typeName!!)
                         )
                         hotTv.add(channel)
                         count += 1
@@ -157,7 +157,7 @@ suspend fun homeTvUiData(result: ArrayList<UIInfo>,
                             item,
                             ShanDianZY.name, ShanDianZY.PLAY_FORM_DES,
                             ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,
-                            ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!)
+                            ShanDianZY.getTypeByCat(item.typeName!!)
                         )
                         hotTv.add(channel)
                         count += 1
@@ -191,7 +191,7 @@ suspend fun homeTvUiData(result: ArrayList<UIInfo>,
                             item,
                             ShanDianZY.name, ShanDianZY.PLAY_FORM_DES,
                             ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,
-                            ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!)
+                            ShanDianZY.getTypeByCat(item.typeName!!)
                         )
                         hotTv.add(channel)
                         count += 1
@@ -225,7 +225,7 @@ suspend fun homeTvUiData(result: ArrayList<UIInfo>,
                             item,
                             ShanDianZY.name, ShanDianZY.PLAY_FORM_DES,
                             ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,
-                            ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!)
+                            ShanDianZY.getTypeByCat(item.typeName!!)
                         )
                         hotTv.add(channel)
                         count += 1
@@ -259,7 +259,7 @@ suspend fun homeTvUiData(result: ArrayList<UIInfo>,
                             item,
                             ShanDianZY.name, ShanDianZY.PLAY_FORM_DES,
                             ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,
-                            ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!)
+                            ShanDianZY.getTypeByCat(item.typeName!!)
                         )
                         hotTv.add(channel)
                         count += 1
@@ -293,7 +293,7 @@ suspend fun homeTvUiData(result: ArrayList<UIInfo>,
                             item,
                             ShanDianZY.name, ShanDianZY.PLAY_FORM_DES,
                             ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,
-                            ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!)
+                            ShanDianZY.getTypeByCat(item.typeName!!)
                         )
                         hotTv.add(channel)
                         count += 1

@@ -12,12 +12,12 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
 /**
- * Appends a title entry followed by a grid entry to result.element for each category whose request
- * returned 200. result.element must already hold a list. The first section uses TITLE1/GRIDVIEW1
+ * Appends a title entry followed by a grid entry to result for each category whose request
+ * returned 200. result must already hold a list. The first section uses TITLE1/GRIDVIEW1
  * and all later ones use TITLE2/GRIDVIEW2.
  */
 suspend fun CoroutineScope.getHomeTVUIData(
-    result: Ref.ObjectRef<java.util.ArrayList<UIInfo>>,
+    result: java.util.ArrayList<UIInfo>,
     networkRequest: BFZY.NetworkRequest,
     urlDalu: String,
     urlHan: String,
@@ -29,25 +29,25 @@ suspend fun CoroutineScope.getHomeTVUIData(
 ) {
     // All categories are requested concurrently; sections are added in a fixed order.
     val deferredDalu: Deferred<ResultNet> = async {
-        networkRequest.request(urlDalu)
+        fetchTvDalu(networkRequest, urlDalu)
     }
     val deferredHan: Deferred<ResultNet> = async {
-        networkRequest.request(urlHan)
+        fetchTvHan(networkRequest, urlHan)
     }
     val deferredGang: Deferred<ResultNet> = async {
-        networkRequest.request(urlGang)
+        fetchTvGang(networkRequest, urlGang)
     }
     val deferredTai: Deferred<ResultNet> = async {
-        networkRequest.request(urlTai)
+        fetchTai(networkRequest, urlTai)
     }
     val deferredWan: Deferred<ResultNet> = async {
-        networkRequest.request(urlWan)
+        fetchWan(networkRequest, urlWan)
     }
     val deferredOumei: Deferred<ResultNet> = async {
-        networkRequest.request(urlOumei)
+        fetchTvOumei(networkRequest, urlOumei)
     }
     val deferredOuri: Deferred<ResultNet> = async {
-        networkRequest.request(urlOuri)
+        fetchOuri(networkRequest, urlOuri)
     }
 
     // Awaiting in this order only fixes the section order; total wait is set by the slowest
@@ -90,10 +90,10 @@ suspend fun CoroutineScope.getHomeTVUIData(
         val totalItems: Int = hotTv.element.size
         val maxDivisibleByThree = totalItems - totalItems % 2
         val selectedItems = hotTv.element.take(maxDivisibleByThree)
-        result.element.add(UIInfo(UIEnums.TITLE1.type, "热播剧"))
+        result.add(UIInfo(UIEnums.TITLE1.type, "热播剧"))
         // The grid entry carries the channel list serialized to a JSON string, and it always
         // directly follows its title.
-        result.element.add(UIInfo(UIEnums.GRIDVIEW1.type, Gson().toJson(selectedItems)))
+        result.add(UIInfo(UIEnums.GRIDVIEW1.type, Gson().toJson(selectedItems)))
     }
     if (resulthan.code == 200) {
         val hotTv: Ref.ObjectRef<java.util.ArrayList<Channel>> = Ref.ObjectRef()
@@ -120,8 +120,8 @@ suspend fun CoroutineScope.getHomeTVUIData(
         // With 0 kept, the title is still added over an empty grid.
         val maxDivisibleByThree = totalItems - totalItems % 3
         val selectedItems = hotTv.element.take(maxDivisibleByThree)
-        result.element.add(UIInfo(UIEnums.TITLE2.type, "热播韩剧"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
+        result.add(UIInfo(UIEnums.TITLE2.type, "热播韩剧"))
+        result.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
     }
 
     // This section and the ones below repeat the same cap, the same round-down to a multiple of
@@ -149,8 +149,8 @@ suspend fun CoroutineScope.getHomeTVUIData(
         val totalItems: Int = hotTv.element.size
         val maxDivisibleByThree = totalItems - totalItems % 3
         val selectedItems = hotTv.element.take(maxDivisibleByThree)
-        result.element.add(UIInfo(UIEnums.TITLE2.type, "经典港剧"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
+        result.add(UIInfo(UIEnums.TITLE2.type, "经典港剧"))
+        result.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
     }
 
     if (resulttai.code == 200) {
@@ -176,8 +176,8 @@ suspend fun CoroutineScope.getHomeTVUIData(
         val totalItems: Int = hotTv.element.size
         val maxDivisibleByThree = totalItems - totalItems % 3
         val selectedItems = hotTv.element.take(maxDivisibleByThree)
-        result.element.add(UIInfo(UIEnums.TITLE2.type, "神奇泰剧"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
+        result.add(UIInfo(UIEnums.TITLE2.type, "神奇泰剧"))
+        result.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
     }
     if (resultwan.code == 200) {
         val hotTv: Ref.ObjectRef<java.util.ArrayList<Channel>> = Ref.ObjectRef()
@@ -202,8 +202,8 @@ suspend fun CoroutineScope.getHomeTVUIData(
         val totalItems: Int = hotTv.element.size
         val maxDivisibleByThree = totalItems - totalItems % 3
         val selectedItems = hotTv.element.take(maxDivisibleByThree)
-        result.element.add(UIInfo(UIEnums.TITLE2.type, "怀旧台湾剧"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
+        result.add(UIInfo(UIEnums.TITLE2.type, "怀旧台湾剧"))
+        result.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
     }
     if (resultoumei.code == 200) {
         val hotTv: Ref.ObjectRef<java.util.ArrayList<Channel>> = Ref.ObjectRef()
@@ -228,8 +228,8 @@ suspend fun CoroutineScope.getHomeTVUIData(
         val totalItems: Int = hotTv.element.size
         val maxDivisibleByThree = totalItems - totalItems % 3
         val selectedItems = hotTv.element.take(maxDivisibleByThree)
-        result.element.add(UIInfo(UIEnums.TITLE2.type, "人气欧美剧"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
+        result.add(UIInfo(UIEnums.TITLE2.type, "人气欧美剧"))
+        result.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
     }
     if (resultri.code == 200) {
         val hotTv: Ref.ObjectRef<java.util.ArrayList<Channel>> = Ref.ObjectRef()
@@ -254,8 +254,8 @@ suspend fun CoroutineScope.getHomeTVUIData(
         val totalItems: Int = hotTv.element.size
         val maxDivisibleByThree = totalItems - totalItems % 3
         val selectedItems = hotTv.element.take(maxDivisibleByThree)
-        result.element.add(UIInfo(UIEnums.TITLE2.type, "激情日剧"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
+        result.add(UIInfo(UIEnums.TITLE2.type, "激情日剧"))
+        result.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
     }
 
 }

@@ -27,13 +27,13 @@ suspend fun homeTvUiData(
     // are cancelled and the exception propagates to the caller.
     coroutineScope {
         // 并发执行
-        val resultDalu = async { networkRequest.request(urlDalu) }
-        val resultHan = async { networkRequest.request(urlHan) }
-        val resultGang = async { networkRequest.request(urlGang) }
-        val resultTai = async { networkRequest.request(urlTai) }
-        val resultWan = async { networkRequest.request(urlWan) }
-        val resultOumei = async { networkRequest.request(urlOumei) }
-        val resultRi = async { networkRequest.request(urlOuri) }
+        val resultDalu = async { networkRequest.fetchHomeTVDeferred1(urlDalu) }
+        val resultHan = async { networkRequest.fetchHomeTVDeferredHan(urlHan) }
+        val resultGang = async { networkRequest.fetchHomeTVDeferredGang(urlGang) }
+        val resultTai = async { HomeTvTaiwanFetchCoroutine(networkRequest, urlTai)() }
+        val resultWan = async { HomeTvWanFetchCoroutine(networkRequest, urlWan)() }
+        val resultOumei = async { networkRequest.fetchHomeTVDeferredOumei(urlOumei) }
+        val resultRi = async { HomeTvJapanFetchCoroutine(networkRequest, urlOuri)() }
         // Awaiting in a fixed order keeps the sections in the same order in result, however the
         // requests finish.
         val result1 = resultDalu.await()

@@ -17,16 +17,16 @@ internal suspend fun CoroutineScope.fillHomeVarietyUIData(
     urlGang:String,
     urlOumei:String){
     val deferreddalu = async {
-        networkRequest.request(urlDalu)
+        HomeVarietyDaluFetchCoroutine(networkRequest, urlDalu)()
     }
     val deferredhan = async {
-        networkRequest.request(urlHan)
+        HomeVarietyKoreaFetchCoroutine(networkRequest, urlHan)()
     }
     val deferredgang = async {
-        networkRequest.request(urlGang)
+        HomeVarietyHongKongFetchCoroutine(networkRequest, urlGang)()
     }
     val deferredoumei = async {
-        networkRequest.request(urlOumei)
+        HomeVarietyEuropeAmericaFetchCoroutine(networkRequest, urlOumei)()
     }
     // All four requests are already running before the first await, so the total wait is roughly
     // the slowest request. An exception rethrown by any await stops the function before any

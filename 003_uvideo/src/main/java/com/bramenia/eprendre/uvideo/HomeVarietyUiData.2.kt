@@ -21,10 +21,10 @@ suspend fun CoroutineScope.loadHomeVarietyUiData(
     gang: String,
     oumei: String
 ) {
-        val deferred1 = async { requestDalu(api, dalu) }
-        val deferredhan = async { requestHan(api, han) }
-        val deferredgang = async { requestGang(api, gang) }
-        val deferredoumei = async { requestOumei(api, oumei) }
+        val deferred1 = async { fetchHomeVarietyDalu(api, dalu) }
+        val deferredhan = async { fetchHomeVarietyHan(api, han) }
+        val deferredgang = async { fetchHomeVarietyGang(api, gang) }
+        val deferredoumei = async { fetchHomeVarietyOumei(api, oumei) }
         val resultDalu = deferred1.await()
         val resultHan = deferredhan.await()
         val resultGang = deferredgang.await()
@@ -44,7 +44,7 @@ suspend fun CoroutineScope.loadHomeVarietyUiData(
                             ShanDianZY.PLAY_FORM_DES,
                             ShanDianZY.PLAY_FORM_TITLE,
                             ShanDianZY.PLAY_FORM_SORT,
-                            ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!)
+                            ShanDianZY.getTypeByCat(it.typeName!!)
                         )
                     )
                     count += 1
@@ -70,7 +70,7 @@ suspend fun CoroutineScope.loadHomeVarietyUiData(
                             it,
                             ShanDianZY.name,
                             ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,
-                            ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!)
+                            ShanDianZY.getTypeByCat(it.typeName!!)
                         )
                     )
                     count += 1
@@ -97,7 +97,7 @@ suspend fun CoroutineScope.loadHomeVarietyUiData(
                             ShanDianZY.PLAY_FORM_DES,
                             ShanDianZY.PLAY_FORM_TITLE,
                             ShanDianZY.PLAY_FORM_SORT,
-                            ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!)
+                            ShanDianZY.getTypeByCat(it.typeName!!)
                         )
                     )
                     count += 1
@@ -126,7 +126,7 @@ suspend fun CoroutineScope.loadHomeVarietyUiData(
                         ShanDianZY.PLAY_FORM_DES,
                         ShanDianZY.PLAY_FORM_TITLE,
                         ShanDianZY.PLAY_FORM_SORT,
-                        ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!)
+                        ShanDianZY.getTypeByCat(it.typeName!!)
                     )
                 )
                 count += 1

@@ -20,10 +20,10 @@ internal suspend fun loadHomeVarietyUiData(
 ) {
     // All four requests start before any await, so they run concurrently rather than one after
     // another.
-    val deferredDalu = scope.async { requestVariety(networkRequest, urlDalu) }
-    val deferredHan = scope.async { requestVariety(networkRequest, urlHan) }
-    val deferredGang = scope.async { requestVariety(networkRequest, urlGang) }
-    val deferredOumei = scope.async { requestVariety(networkRequest, urlOumei) }
+    val deferredDalu = scope.async { getDaluResult(networkRequest, urlDalu) }
+    val deferredHan = scope.async { getHanResult(networkRequest, urlHan) }
+    val deferredGang = scope.async { getGangResult(networkRequest, urlGang) }
+    val deferredOumei = scope.async { getOumeiResult(networkRequest, urlOumei) }
 
     // Awaiting in this fixed order keeps the sections in result ordered mainland, Korea/Japan,
     // Hong Kong/Taiwan, West, whichever request finishes first.

@@ -18,10 +18,10 @@ internal suspend fun CoroutineScope.homeVarietyUiDataLoader(
 ) {
     // All four requests start before any is awaited, so they run concurrently. Sections are still
     // appended in the fixed order below, whatever order the responses arrive in.
-    val requestDaluVariety = async { networkRequest.request(urlDalu) }
-    val requestHanVariety = async { networkRequest.request(urlHan) }
-    val requestGangVariety = async { networkRequest.request(urlGang) }
-    val requestOumeiVariety = async { networkRequest.request(urlOumei) }
+    val requestDaluVariety = async { fetchHomeVarietyDalu(networkRequest, urlDalu) }
+    val requestHanVariety = async { fetchHomeVarietyHan(networkRequest, urlHan) }
+    val requestGangVariety = async { fetchHomeVarietyGang(networkRequest, urlGang) }
+    val requestOumeiVariety = async { fetchHomeVarietyOumei(networkRequest, urlOumei) }
 
     val resultVarietyNetDalu = requestDaluVariety.await()
     val resultVarietyNetHan = requestHanVariety.await()

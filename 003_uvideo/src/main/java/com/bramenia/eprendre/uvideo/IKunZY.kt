@@ -82,12 +82,12 @@ object IKunZY : UVideo() {
     }
 
     /**
-     * The getter builds a new list on every access. The third argument of each VideoCategoryHome
+     * Builds a new list on every call. The third argument of each VideoCategoryHome
      * matches the t values queried elsewhere, for example 23 for TV in getAllDataList and 6 for
      * movies.
      */
-    override val homeCategory: List<VideoCategoryHomeMenu>
-        get() = listOf(
+    override fun getHomeCategory(): List<VideoCategoryHomeMenu> =
+        listOf(
             VideoCategoryHomeMenu(ChannelEnums.RECOMMEND.type, "", ChannelEnums.RECOMMEND.des, listOf()),
             VideoCategoryHomeMenu(
                 ChannelEnums.TV.type, "", ChannelEnums.TV.des,
@@ -152,7 +152,7 @@ object IKunZY : UVideo() {
     }
 
     override suspend fun getHomeRecommendUI(
-        keyword: String?,
+        keyword: String,
         type: Int
     ): List<UIInfo> {
         var result = mutableListOf<UIInfo>()
@@ -353,7 +353,7 @@ object IKunZY : UVideo() {
         /**
          * One client is shared by every get and post, so all calls use the same connection pool.
          */
-        private val client = OkHttpClient()
+        internal val client = OkHttpClient()
 
         suspend fun get(url: String): ResultNet {
             // execute() blocks, so it runs on the IO dispatcher. use closes the response after the
@@ -362,7 +362,7 @@ object IKunZY : UVideo() {
             return withContext(Dispatchers.IO) {
                 val request = Request.Builder().url(url).get().build()
                 client.newCall(request).execute().use { response ->
-                    ResultNet(response.code, response.body?.string())
+                    ResultNet(response.code, response.message, response.body?.string())
                 }
             }
         }
@@ -374,7 +374,7 @@ object IKunZY : UVideo() {
                 val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
                 val request = Request.Builder().url(url).post(body).build()
                 client.newCall(request).execute().use { response ->
-                    ResultNet(response.code, response.body?.string())
+                    ResultNet(response.code, response.message, response.body?.string())
                 }
             }
         }
@@ -415,13 +415,13 @@ object IKunZY : UVideo() {
             }
         }
         var uiInfo = UIInfo()
-        uiInfo.list = channels
+        uiInfo.data = Gson().toJson(channels)
         return uiInfo
     }
 
     /**
-     * Builds seven rows of at most HOT_TOTAL (6) channels each, always from page 1, in the order
-     * of the URL list.
+     * Builds a title and a grid row per category, always from page 1, in the order of the URL
+     * list.
      */
     suspend fun getHomeRecommendUIData(): ArrayList<UIInfo> {
         var result = ArrayList<UIInfo>()
@@ -433,20 +433,16 @@ object IKunZY : UVideo() {
         val url_cartton = "${url}/api.php/provide/vod?ac=videolist&pg=1&t=35"
         val url_ri = "${url}/api.php/provide/vod?ac=videolist&pg=1&t=37"
         val networkRequest = NetworkRequest
-        // All requests run in parallel. awaitAll returns responses in the order of the URL list,
-        // so rows come out in that order. If any request throws, the others are cancelled and the
-        // exception leaves this method.
+        // All requests run in parallel; rows come out in the order of the URL list. If any request
+        // throws, the others are cancelled and the exception leaves this method.
         coroutineScope {
-            listOf(url_tv, url_han, url_movie, url_donghua, url_variety, url_cartton, url_ri)
-                .map { async { networkRequest.get(it) } }
-                .awaitAll()
-                .forEach { result.add(createUIInfo(it, HOT_TOTAL)) }
+            homeRecommendUiData(result, networkRequest, url_tv, url_han, url_movie, url_donghua, url_variety, url_cartton, url_ri)
         }
         return result
     }
 
     /**
-     * Builds seven rows of at most OTHER_TOTAL (9) channels each, one per URL in list order.
+     * Builds a title and a grid row per category, one per URL in list order.
      */
     suspend fun getHomeTVUIData(): ArrayList<UIInfo> {
         var result = ArrayList<UIInfo>()
@@ -463,10 +459,7 @@ object IKunZY : UVideo() {
         val url_ouri = "${url}/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 21)}&t=28"
         val networkRequest = NetworkRequest
         coroutineScope {
-            listOf(url_dalu, url_han, url_gang, url_tai, url_wan, url_oumei, url_ouri)
-                .map { async { networkRequest.get(it) } }
-                .awaitAll()
-                .forEach { result.add(createUIInfo(it, OTHER_TOTAL)) }
+            homeTVUIData(result, networkRequest, url_dalu, url_han, url_gang, url_tai, url_wan, url_oumei, url_ouri)
         }
         return result
     }
@@ -479,10 +472,7 @@ object IKunZY : UVideo() {
         val url_kehuan = "${url}/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 21)}&t=9"
         val networkRequest = NetworkRequest
         coroutineScope {
-            listOf(url_dongzuo, url_aiqing, url_kongbu, url_kehuan)
-                .map { async { networkRequest.get(it) } }
-                .awaitAll()
-                .forEach { result.add(createUIInfo(it, OTHER_TOTAL)) }
+            loadHomeMovieUIData(result, networkRequest, url_dongzuo, url_aiqing, url_kongbu, url_kehuan)
         }
         return result
     }
@@ -497,10 +487,7 @@ object IKunZY : UVideo() {
         val url_oumei = "${url}/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 9)}&t=34"
         val networkRequest = NetworkRequest
         coroutineScope {
-            listOf(url_dalu, url_han, url_gang, url_oumei)
-                .map { async { networkRequest.get(it) } }
-                .awaitAll()
-                .forEach { result.add(createUIInfo(it, OTHER_TOTAL)) }
+            loadHomeVarietyUIData(result, networkRequest, url_dalu, url_han, url_gang, url_oumei)
         }
         return result
     }
@@ -513,10 +500,7 @@ object IKunZY : UVideo() {
         val url_donghua = "${url}/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 21)}&t=22"
         val networkRequest = NetworkRequest
         coroutineScope {
-            listOf(url_dalu, url_ouri, url_oumei, url_donghua)
-                .map { async { networkRequest.get(it) } }
-                .awaitAll()
-                .forEach { result.add(createUIInfo(it, OTHER_TOTAL)) }
+            loadHomeCartoonUIData(result, networkRequest, url_dalu, url_ouri, url_oumei, url_donghua)
         }
         return result
     }
@@ -526,10 +510,8 @@ object IKunZY : UVideo() {
         val url_dalu = "${url}/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 21)}&t=20"
         val networkRequest = NetworkRequest
         coroutineScope {
-            // A single request, so it is awaited directly without async. A failure propagates to
-            // the caller.
-            val response = networkRequest.get(url_dalu)
-            result.add(createUIInfo(response, OTHER_TOTAL))
+            // A single request. A failure propagates to the caller.
+            getHomeDocumentaryUIData(result, networkRequest, url_dalu)
         }
         return result
     }

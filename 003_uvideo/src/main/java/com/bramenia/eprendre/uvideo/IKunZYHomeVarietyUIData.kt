@@ -6,7 +6,6 @@ import com.bramenia.eprendre.base.utils.MacVodData
 import com.bramenia.eprendre.base.utils.UIEnums
 import com.bramenia.eprendre.base.utils.UIInfo
 import java.net.HttpURLConnection
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -15,12 +14,12 @@ import kotlinx.coroutines.async
  * section whose response is HTTP 200. Sections stay in the order dalu, han, gang, oumei, whatever
  * order the requests finish in.
  */
-suspend fun CoroutineScope.loadHomeVarietyUIData(result: Ref.ObjectRef<ArrayList<UIInfo>>,
+suspend fun CoroutineScope.loadHomeVarietyUIData(result: ArrayList<UIInfo>,
     networkRequest: IKunZY.NetworkRequest, url_dalu: String, url_han: String, url_gang: String, url_oumei: String) {
-    val deferred1  = async { IKunZY.requestDalu(networkRequest, url_dalu)}
-    val deferredhan = async { IKunZY.requestHan(networkRequest, url_han)}
-    val deferredgang  = async { IKunZY.requestGang(networkRequest, url_gang)}
-    val deferredoumei  = async { IKunZY.requestOumei(networkRequest, url_oumei)}
+    val deferred1  = async { IKunZYGetHomeVarietyUIDataDeferred1(networkRequest, url_dalu)}
+    val deferredhan = async { IKunZYGetHomeVarietyUIDataDeferredHan(networkRequest, url_han)}
+    val deferredgang  = async { IKunZYGetHomeVarietyUIDataDeferredGang(networkRequest, url_gang)}
+    val deferredoumei  = async { IKunZYGetHomeVarietyUIDataDeferredOumei(networkRequest, url_oumei)}
 
     // await rethrows a failed request's exception, so one failing request ends the whole load
     // before any section is added.
@@ -46,8 +45,8 @@ suspend fun CoroutineScope.loadHomeVarietyUIData(result: Ref.ObjectRef<ArrayList
         // trim to full grid rows
         val maxDivisibleByThree = totalItems - (totalItems % 2)
         val selectedItems = hotTv.take(maxDivisibleByThree)
-        result.element.add(UIInfo(UIEnums.TITLE1.type, "王牌综艺"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW1.type, Gson().toJson(selectedItems)))
+        result.add(UIInfo(UIEnums.TITLE1.type, "王牌综艺"))
+        result.add(UIInfo(UIEnums.GRIDVIEW1.type, Gson().toJson(selectedItems)))
     }
     if (resulthan.code == HttpURLConnection.HTTP_OK) {
         val hotTv: java.util.ArrayList<Channel> = ArrayList()
@@ -65,8 +64,8 @@ suspend fun CoroutineScope.loadHomeVarietyUIData(result: Ref.ObjectRef<ArrayList
             val maxDivisibleByThree = totalItems - (totalItems % 3)
             val selectedItems = hotTv.take(maxDivisibleByThree)
             // Every section after the first uses TITLE2 and GRIDVIEW2.
-            result.element.add(UIInfo(UIEnums.TITLE2.type, "日韩综艺"))
-            result.element.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
+            result.add(UIInfo(UIEnums.TITLE2.type, "日韩综艺"))
+            result.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
     }
     if (resultgang.code == HttpURLConnection.HTTP_OK) {
         val hotTv: java.util.ArrayList<Channel> = ArrayList()
@@ -81,8 +80,8 @@ suspend fun CoroutineScope.loadHomeVarietyUIData(result: Ref.ObjectRef<ArrayList
         val totalItems = hotTv.size
         val maxDivisibleByThree = totalItems - (totalItems % 3)
         val selectedItems = hotTv.take(maxDivisibleByThree)
-        result.element.add(UIInfo(UIEnums.TITLE2.type, "港台综艺"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
+        result.add(UIInfo(UIEnums.TITLE2.type, "港台综艺"))
+        result.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
     }
     if (resultoumei.code == HttpURLConnection.HTTP_OK) {
         val hotTv: java.util.ArrayList<Channel> = ArrayList()
@@ -97,8 +96,8 @@ suspend fun CoroutineScope.loadHomeVarietyUIData(result: Ref.ObjectRef<ArrayList
         val totalItems = hotTv.size
         val maxDivisibleByThree = totalItems - (totalItems % 3)
         val selectedItems = hotTv.take(maxDivisibleByThree)
-        result.element.add(UIInfo(UIEnums.TITLE2.type, "欧美综艺"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
+        result.add(UIInfo(UIEnums.TITLE2.type, "欧美综艺"))
+        result.add(UIInfo(UIEnums.GRIDVIEW2.type, Gson().toJson(selectedItems)))
     }
 
 }

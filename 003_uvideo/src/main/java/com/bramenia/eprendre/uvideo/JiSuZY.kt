@@ -94,23 +94,23 @@ object JiSuZY: UVideo() {
         }
     }
 
-    override fun getSourceId(): String {
+    override val sourceId: String get() {
         return "50189ec5f8a7475499b54478809b7adf"
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
        return "https://www.jisuzy.com"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
        return "极速资源"
     }
 
-    override fun getIcon(): String {
+    override val icon: String get() {
        return "https://www.jisuzy.com/template/default/images/site_logo.png"
     }
 
-    override fun getOrigin(): Int {
+    override val origin: Int get() {
         return OriginEnums.PARSE.type
     }
 
@@ -129,7 +129,7 @@ object JiSuZY: UVideo() {
             // the response.
             macVod.list?.forEach { vod ->
                 // 在这里对 macVod 进行处理
-                val channel = Channel().createChannel(vod, getName(), PLAY_FORM_DES, PLAY_FORM_TITLE,
+                val channel = Channel().createChannel(vod, name, PLAY_FORM_DES, PLAY_FORM_TITLE,
                     PLAY_FORM_SORT, getTypeByCat(vod.typeName!!))
                 // 过滤伦理、短剧、福利分类
                 if(channel.channelCat.contains("伦理"))
@@ -230,7 +230,7 @@ object JiSuZY: UVideo() {
         // On any status other than 200, an empty Channel() is returned.
         if (result.code == 200) {
             val macVod = Gson().fromJson(result.data.toString(), MacVodData::class.java)
-            channel = Channel().createChannel(macVod.list!![0], getName(), PLAY_FORM_DES, PLAY_FORM_TITLE,
+            channel = Channel().createChannel(macVod.list!![0], name, PLAY_FORM_DES, PLAY_FORM_TITLE,
                 PLAY_FORM_SORT, getTypeByCat(macVod.list!![0].typeName!!))
         }
         return channel
@@ -262,7 +262,7 @@ object JiSuZY: UVideo() {
             val macVod = Gson().fromJson(result.data.toString(), MacVodData::class.java)
             macVod.list?.forEach { vod ->
                 // 在这里对 macVod 进行处理
-                val channel = Channel().createChannel(vod, getName(), PLAY_FORM_DES, PLAY_FORM_TITLE,
+                val channel = Channel().createChannel(vod, name, PLAY_FORM_DES, PLAY_FORM_TITLE,
                     PLAY_FORM_SORT, getTypeByCat(vod.typeName!!))
                 // 过滤伦理、短剧、福利分类
                 if(channel.channelCat.contains("伦理"))
@@ -301,7 +301,7 @@ object JiSuZY: UVideo() {
             macVod.list?.forEach { vod ->
                 // 在这里对 macVod 进行处理
                 if(j < total){
-                    val channel = Channel().createChannel(vod, getName(), PLAY_FORM_DES, PLAY_FORM_TITLE,
+                    val channel = Channel().createChannel(vod, name, PLAY_FORM_DES, PLAY_FORM_TITLE,
                         PLAY_FORM_SORT,getTypeByCat(vod.typeName!!))
                     // 过滤伦理、短剧、福利分类
                     if(channel.channelCat.contains("伦理"))
@@ -334,10 +334,10 @@ object JiSuZY: UVideo() {
         // coroutineScope does not return until every coroutine started inside it has finished, so
         // result is fully filled by the time it is returned.
         coroutineScope {
-            loadHomeRecommendUI(result,
+            loadHomeRecommendUiData(
                 NetworkRequest,
                 url_tv,url_han,url_movie,url_donghua,url_variety,
-                url_cartton,url_ri)
+                url_cartton,url_ri, result)
         }
         return result
     }
@@ -357,7 +357,7 @@ object JiSuZY: UVideo() {
         val url_oumei = "https://jszyapi.com/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 21)}&t=3"
         val url_ouri = "https://jszyapi.com/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 21)}&t=6"
         coroutineScope {
-            loadHomeTVUI(result,
+            homeTvUiData(result,
                 NetworkRequest,
                 url_dalu,url_han,url_gang,url_tai,url_wan,url_oumei,url_ouri)
         }
@@ -374,8 +374,8 @@ object JiSuZY: UVideo() {
         val url_kongbu = "https://jszyapi.com/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 21)}&t=13"
         val url_kehuan = "https://jszyapi.com/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 21)}&t=12"
         coroutineScope {
-            loadHomeMovieUI(result,
-                NetworkRequest, url_dongzuo, url_aiqing, url_kongbu, url_kehuan)
+            loadHomeMovieUiData(
+                NetworkRequest, url_dongzuo, url_aiqing, url_kongbu, url_kehuan, result)
         }
         return result
     }
@@ -391,7 +391,7 @@ object JiSuZY: UVideo() {
         val url_gang = "https://jszyapi.com/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1, 2)}&t=32"
         val url_oumei = "https://jszyapi.com/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 9)}&t=33"
         coroutineScope {
-            loadHomeVarietyUI(result,
+            fillHomeVarietyUIData(result,
                 NetworkRequest,
                 url_dalu,url_han,url_gang,url_oumei)
         }
@@ -408,7 +408,7 @@ object JiSuZY: UVideo() {
         val url_oumei = "https://jszyapi.com/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 14)}&t=26"
         val url_donghua = "https://jszyapi.com/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 21)}&t=23"
         coroutineScope {
-            loadHomeCartoonUI(result,
+            loadHomeCartoonUiData(result,
                 NetworkRequest,
                 url_dalu,url_ouri,url_oumei,url_donghua)
         }
@@ -422,7 +422,7 @@ object JiSuZY: UVideo() {
         var result = ArrayList<UIInfo>()
         val url_dalu = "https://jszyapi.com/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2, 21)}&t=16"
         coroutineScope {
-            loadHomeDocumentaryUI(result,
+            homeDocumentaryUiData(result,
                 NetworkRequest,url_dalu)
         }
         return result
@@ -432,7 +432,7 @@ object JiSuZY: UVideo() {
      * One OkHttpClient is shared by all requests so its connection pool and threads are reused.
      */
     object NetworkRequest {
-        private val client = OkHttpClient()
+        internal val client = OkHttpClient()
 
         /**
          * execute() blocks, so the call runs on Dispatchers.IO. Non-2xx responses still return a
@@ -443,7 +443,7 @@ object JiSuZY: UVideo() {
             // use closes the response after its body is read once into a string. A missing body
             // becomes null data.
             client.newCall(request).execute().use { response ->
-                ResultNet(response.code, response.body?.string())
+                ResultNet(response.code, response.message, response.body?.string())
             }
         }
 
@@ -452,7 +452,7 @@ object JiSuZY: UVideo() {
             val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
             val request = Request.Builder().url(url).post(body).build()
             client.newCall(request).execute().use { response ->
-                ResultNet(response.code, response.body?.string())
+                ResultNet(response.code, response.message, response.body?.string())
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
  * Starts all four requests at once, then appends each section in a fixed order. A section whose
  * code is not 200 adds neither its title nor its grid.
  */
-private suspend fun CoroutineScope.loadHomeCartoonUiData(result: ArrayList<UIInfo>, networkRequest: ShanDianZY.NetworkRequest, urlDalu: String, urlOuri: String, urlOumei: String, urlDonghua: String) {
+internal suspend fun CoroutineScope.loadHomeCartoonUiData(result: ArrayList<UIInfo>, networkRequest: ShanDianZY.NetworkRequest, urlDalu: String, urlOuri: String, urlOumei: String, urlDonghua: String) {
     val deferredDalu: Deferred<ResultNet> = async {
         networkRequest.get(urlDalu)
     }
@@ -41,9 +41,9 @@ private suspend fun CoroutineScope.loadHomeCartoonUiData(result: ArrayList<UIInf
         // Walks the whole list but keeps only the first HOT_TOTAL entries.
         macVodDataDalu.list?.forEach { vodData ->
             if (i < ShanDianZY.HOT_TOTAL) {
-                // Every channel takes its type from the first entry's typeName, and the !! throws
-                // if that name is null.
-                tv.add(Channel().createChannel(vodData, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT, ShanDianZY.getTypeByCat(macVodDataDalu.list!![0].typeName!!)))
+                // Every channel takes its type from its own typeName, and the !! throws if that
+                // name is null.
+                tv.add(Channel().createChannel(vodData, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT, ShanDianZY.getTypeByCat(vodData.typeName!!)))
                 i++
             }
         }
@@ -61,7 +61,7 @@ private suspend fun CoroutineScope.loadHomeCartoonUiData(result: ArrayList<UIInf
         val macVodDataOuri: MacVodData = Gson().fromJson(resultOuri.data.toString(), MacVodData::class.java)
         macVodDataOuri.list?.forEach { vodData ->
             if (i < ShanDianZY.OTHER_TOTAL) {
-                tv.add(Channel().createChannel(vodData, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT, ShanDianZY.getTypeByCat(macVodDataOuri.list!![0].typeName!!)))
+                tv.add(Channel().createChannel(vodData, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT, ShanDianZY.getTypeByCat(vodData.typeName!!)))
                 i++
             }
         }
@@ -78,7 +78,7 @@ private suspend fun CoroutineScope.loadHomeCartoonUiData(result: ArrayList<UIInf
         val macVodDataOumei: MacVodData = Gson().fromJson(resultOumei.data.toString(), MacVodData::class.java)
         macVodDataOumei.list?.forEach { vodData ->
             if (i < ShanDianZY.OTHER_TOTAL) {
-                tv.add(Channel().createChannel(vodData, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT, ShanDianZY.getTypeByCat(macVodDataOumei.list!![0].typeName!!)))
+                tv.add(Channel().createChannel(vodData, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT, ShanDianZY.getTypeByCat(vodData.typeName!!)))
                 i++
             }
         }
@@ -94,7 +94,7 @@ private suspend fun CoroutineScope.loadHomeCartoonUiData(result: ArrayList<UIInf
         val macVodDataDonghua: MacVodData = Gson().fromJson(resultDonghua.data.toString(), MacVodData::class.java)
         macVodDataDonghua.list?.forEach { vodData ->
             if (i < ShanDianZY.OTHER_TOTAL) {
-                tv.add(Channel().createChannel(vodData, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT, ShanDianZY.getTypeByCat(macVodDataDonghua.list!![0].typeName!!)))
+                tv.add(Channel().createChannel(vodData, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT, ShanDianZY.getTypeByCat(vodData.typeName!!)))
                 i++
             }
         }

@@ -3,7 +3,7 @@ package com.bramenia.eprendre.uvideo
 import com.bramenia.eprendre.base.utils.ResultNet
 import okhttp3.Request
 
-suspend fun networkRequestGet(url: String): ResultNet {
+suspend fun ruYiRequestGet(url: String): ResultNet {
     val request = Request.Builder()
         .url(url)
         .build()

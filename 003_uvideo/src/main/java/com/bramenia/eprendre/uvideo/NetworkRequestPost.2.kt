@@ -5,7 +5,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun networkRequestPost(json: String, url: String): ResultNet {
+suspend fun ruYiRequestPost(json: String, url: String): ResultNet {
     // The json string is sent as-is, UTF-8 encoded, with no validation.
     val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
     val request = Request.Builder()

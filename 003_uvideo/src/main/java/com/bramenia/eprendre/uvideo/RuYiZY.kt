@@ -11,6 +11,7 @@ import com.bramenia.eprendre.base.utils.UIInfo
 import com.bramenia.eprendre.base.utils.VideoCategoryHome
 import com.bramenia.eprendre.base.utils.VideoCategoryHomeMenu
 import com.bramenia.eprendre.base.utils.VideoPage
+import java.net.URLEncoder
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -100,30 +101,30 @@ object RuYiZY : UVideo() {
         }
     }
 
-    override fun getSourceId(): String {
+    override val sourceId: String get() {
         TODO("Not yet implemented")
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return "https://www.ryzyw.com"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "如意资源"
     }
 
-    override fun getIcon(): String {
+    override val icon: String get() {
         return "https://www.ryzyw.com/template/lzizycom/static/picture/logo.png"
     }
 
-    override fun getOrigin(): Int {
+    override val origin: Int get() {
         return OriginEnums.PARSE.type
     }
 
 
     override suspend fun search(keywords: String, page: Int): VideoPage {
-        val urlStr = getUrl()
-        val questUrl =  "$urlStr/api.php/provide/vod?ac=videolist&pg=${page}&wd=$keywords"
+        val urlStr = url
+        val questUrl =  "$urlStr/api.php/provide/vod?ac=videolist&pg=${page}&wd=${URLEncoder.encode(keywords, "UTF-8")}"
         val pageData = VideoPage()
         //进行网络请求，拿到接口json格式数据
         val response = NetworkRequest.get(questUrl)
@@ -136,7 +137,7 @@ object RuYiZY : UVideo() {
             val macVodData = Gson().fromJson(response.data.toString(), MacVodData::class.java)
             macVodData.list?.forEach {
                 val channel = Channel()
-                val channelCreate = channel.createChannel(it,getName(),PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT, getTypeByCat(it.typeName!!))
+                val channelCreate = channel.createChannel(it,name,PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT, getTypeByCat(it.typeName!!))
                 // The filter is a substring check on the built channel's channelCat, not on
                 // typeName. Any category whose name contains one of these words is dropped. This
                 // means a page can hold fewer items than the server sent.
@@ -265,7 +266,7 @@ object RuYiZY : UVideo() {
     }
 
     override suspend fun getChannelDetailInfo(vodId: String): Channel {
-        val urlStr = getUrl()
+        val urlStr = url
         val questUrl = "$urlStr/api.php/provide/vod?ac=videolist&ids=$vodId"
         var channel = Channel()
         //进行网络请求，拿到接口json格式数据
@@ -276,13 +277,13 @@ object RuYiZY : UVideo() {
             // Only the first record of the result is used. A 200 response with a null or empty
             // list throws instead of returning a blank Channel. A non-200 response returns the
             // default Channel().
-            channel = Channel().createChannel(macVodData.list!![0], getName(),PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT, getTypeByCat(macVodData.list!![0].typeName!!))
+            channel = Channel().createChannel(macVodData.list!![0], name,PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT, getTypeByCat(macVodData.list!![0].typeName!!))
         }
         return channel
     }
 
     override suspend fun getAllDataList(page: Int, channelId: Int): VideoPage {
-        val urlStr = getUrl()
+        val urlStr = url
         // Any channelId not matched below, RECOMMEND included, gets no `t` parameter, so the
         // listing spans all categories.
         var questUrl = "$urlStr/api.php/provide/vod?ac=videolist&pg=$page"
@@ -313,7 +314,7 @@ object RuYiZY : UVideo() {
             val macVodData = Gson().fromJson(response.data.toString(), MacVodData::class.java)
             macVodData.list?.forEach {
                 val channel = Channel()
-                val channelCreate = channel.createChannel(it,getName(),PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT, getTypeByCat(it.typeName!!))
+                val channelCreate = channel.createChannel(it,name,PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT, getTypeByCat(it.typeName!!))
                 if (!channelCreate.channelCat.contains("伦理")
                     && !channelCreate.channelCat.contains("短剧")
                     && !channelCreate.channelCat.contains("福利")){
@@ -338,7 +339,7 @@ object RuYiZY : UVideo() {
 
     override suspend fun getRecommendList(limit: Int, type: Int): List<Channel> {
         //推荐相关的列表
-        val urlStr = getUrl()
+        val urlStr = url
         // type is used directly as the source's `t` category id, such as 13 or 6 from
         // getHomeCategory, not as a ChannelEnums value.
         val questUrl =  "$urlStr/api.php/provide/vod?ac=videolist&pg=1&t=$type"
@@ -357,7 +358,7 @@ object RuYiZY : UVideo() {
                         break
                     }
                     val channel = Channel()
-                    val channelCreate = channel.createChannel(it,getName(),PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT, getTypeByCat(it.typeName!!))
+                    val channelCreate = channel.createChannel(it,name,PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT, getTypeByCat(it.typeName!!))
                     if (!channelCreate.channelCat.contains("伦理")
                         && !channelCreate.channelCat.contains("短剧")
                         && !channelCreate.channelCat.contains("福利")){
@@ -372,7 +373,6 @@ object RuYiZY : UVideo() {
 
     suspend fun getHomeRecommendUIData(): ArrayList<UIInfo> {
         var uiList = ArrayList<UIInfo>()
-        val url = getUrl()
         val url_tv = "$url/api.php/provide/vod?ac=videolist&pg=1&t=13"
         val url_han = "$url/api.php/provide/vod?ac=videolist&pg=1&t=15"
         val url_movie = "$url/api.php/provide/vod?ac=videolist&pg=1&t=6"
@@ -382,29 +382,13 @@ object RuYiZY : UVideo() {
         val url_ri = "$url/api.php/provide/vod?ac=videolist&pg=1&t=30"
         val networkRequest = NetworkRequest
         coroutineScope {
-            //并发请求各分类接口
-            val responses = listOf(url_tv, url_han, url_movie, url_donghua, url_variety, url_cartton, url_ri)
-                .map { questUrl -> async { networkRequest.get(questUrl) } }
-                .awaitAll()
-            // Responses that are not 200 are dropped rather than kept as empty entries. The result
-            // can therefore hold fewer than seven UIInfo, and the ones after a failed request move
-            // up one place. The remaining ones keep the order of the URL list.
-            uiList = responses.filter { it.code == 200 }.mapTo(ArrayList<UIInfo>()) { response ->
-                val macVodData = Gson().fromJson(response.data.toString(), MacVodData::class.java)
-                val channels = macVodData.list.orEmpty().map {
-                    // Every record must carry typeName. A single null throws here and aborts the
-                    // whole method, not just that one row.
-                    Channel().createChannel(it, getName(), PLAY_FORM_DES, PLAY_FORM_TITLE, PLAY_FORM_SORT, getTypeByCat(it.typeName!!))
-                }
-                UIInfo(list = channels)
-            }
+            loadHomeRecommendUiData(uiList, networkRequest, url_tv, url_han, url_movie, url_donghua, url_variety, url_cartton, url_ri)
         }
         return uiList
     }
 
     suspend fun getHomeTVUIData(): ArrayList<UIInfo> {
         var uiList = ArrayList<UIInfo>()
-        val url = getUrl()
         // Random.nextInt's upper bound is exclusive, so this picks page 1 to 20. Each category
         // gets its own page range: 1..8 for t=14, 1..18 for t=24 and 1..5 for t=21.
         val url_dalu = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,21)}&t=13"
@@ -416,24 +400,13 @@ object RuYiZY : UVideo() {
         val url_ouri = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,21)}&t=22"
         val networkRequest = NetworkRequest
         coroutineScope {
-            //并发请求各分类接口
-            val responses = listOf(url_dalu, url_han, url_gang, url_tai, url_wan, url_oumei, url_ouri)
-                .map { questUrl -> async { networkRequest.get(questUrl) } }
-                .awaitAll()
-            uiList = responses.filter { it.code == 200 }.mapTo(ArrayList<UIInfo>()) { response ->
-                val macVodData = Gson().fromJson(response.data.toString(), MacVodData::class.java)
-                val channels = macVodData.list.orEmpty().map {
-                    Channel().createChannel(it, getName(), PLAY_FORM_DES, PLAY_FORM_TITLE, PLAY_FORM_SORT, getTypeByCat(it.typeName!!))
-                }
-                UIInfo(list = channels)
-            }
+            getHomeTVUIData2(uiList, networkRequest, url_dalu, url_han, url_gang, url_tai, url_wan, url_oumei, url_ouri)
         }
         return uiList
     }
 
     suspend fun getHomeMovieUIData(): ArrayList<UIInfo> {
         var uiList = ArrayList<UIInfo>()
-        val url = getUrl()
         // Pages are drawn from 2 to 20, so page 1 of these movie categories never appears here.
         val url_dongzuo = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2,21)}&t=6"
         val url_aiqing = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2,21)}&t=8"
@@ -441,85 +414,43 @@ object RuYiZY : UVideo() {
         val url_kehuan = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2,21)}&t=9"
         val networkRequest = NetworkRequest
         coroutineScope {
-            //并发请求各分类接口
-            val responses = listOf(url_dongzuo, url_aiqing, url_kongbu, url_kehuan)
-                .map { questUrl -> async { networkRequest.get(questUrl) } }
-                .awaitAll()
-            uiList = responses.filter { it.code == 200 }.mapTo(ArrayList<UIInfo>()) { response ->
-                val macVodData = Gson().fromJson(response.data.toString(), MacVodData::class.java)
-                val channels = macVodData.list.orEmpty().map {
-                    Channel().createChannel(it, getName(), PLAY_FORM_DES, PLAY_FORM_TITLE, PLAY_FORM_SORT, getTypeByCat(it.typeName!!))
-                }
-                UIInfo(list = channels)
-            }
+            loadHomeMovieUIData(uiList, networkRequest, url_dongzuo, url_aiqing, url_kongbu, url_kehuan)
         }
         return uiList
     }
 
     suspend fun getHomeVarietyUIData() : ArrayList<UIInfo> {
         var uiList = ArrayList<UIInfo>()
-        val url = getUrl()
         val url_dalu = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,21)}&t=25"
         val url_han = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,11)}&t=27"
         val url_gang = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,6)}&t=26"
         val url_oumei = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,9)}&t=28"
         val networkRequest = NetworkRequest
         coroutineScope {
-            //并发请求各分类接口
-            val responses = listOf(url_dalu, url_han, url_gang, url_oumei)
-                .map { questUrl -> async { networkRequest.get(questUrl) } }
-                .awaitAll()
-            uiList = responses.filter { it.code == 200 }.mapTo(ArrayList<UIInfo>()) { response ->
-                val macVodData = Gson().fromJson(response.data.toString(), MacVodData::class.java)
-                val channels = macVodData.list.orEmpty().map {
-                    Channel().createChannel(it, getName(), PLAY_FORM_DES, PLAY_FORM_TITLE, PLAY_FORM_SORT, getTypeByCat(it.typeName!!))
-                }
-                UIInfo(list = channels)
-            }
+            homeVarietyUiDataLoader(uiList, networkRequest, url_dalu, url_han, url_gang, url_oumei)
         }
         return uiList
     }
 
     suspend fun getHomeCartoonUIData(): ArrayList<UIInfo> {
         var uiList = ArrayList<UIInfo>()
-        val url = getUrl()
         val url_dalu = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,21)}&t=29"
         val url_ouri = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,21)}&t=30"
         val url_oumei = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,26)}&t=31"
         val url_donghua = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,46)}&t=47"
         val networkRequest = NetworkRequest
         coroutineScope {
-            //并发请求各分类接口
-            val responses = listOf(url_dalu, url_ouri, url_oumei, url_donghua)
-                .map { questUrl -> async { networkRequest.get(questUrl) } }
-                .awaitAll()
-            uiList = responses.filter { it.code == 200 }.mapTo(ArrayList<UIInfo>()) { response ->
-                val macVodData = Gson().fromJson(response.data.toString(), MacVodData::class.java)
-                val channels = macVodData.list.orEmpty().map {
-                    Channel().createChannel(it, getName(), PLAY_FORM_DES, PLAY_FORM_TITLE, PLAY_FORM_SORT, getTypeByCat(it.typeName!!))
-                }
-                UIInfo(list = channels)
-            }
+            loadHomeCartoonUiData(uiList, networkRequest, url_dalu, url_ouri, url_oumei, url_donghua)
         }
         return uiList
     }
 
     suspend fun getHomeDocumentaryUIData(): ArrayList<UIInfo> {
         var uiList = ArrayList<UIInfo>()
-        val url = getUrl()
         val url_dalu = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,21)}&t=20"
         val networkRequest = NetworkRequest
         coroutineScope {
-            // Unlike the other home loaders, this one makes a single request. On a non-200
-            // response it returns an empty list rather than a list with an empty entry.
-            val response = networkRequest.get(url_dalu)
-            if (response.code == 200) {
-                val macVodData = Gson().fromJson(response.data.toString(), MacVodData::class.java)
-                val channels = macVodData.list.orEmpty().map {
-                    Channel().createChannel(it, getName(), PLAY_FORM_DES, PLAY_FORM_TITLE, PLAY_FORM_SORT, getTypeByCat(it.typeName!!))
-                }
-                uiList = arrayListOf(UIInfo(list = channels))
-            }
+            with(HomeDocumentaryLoader(uiList, networkRequest, url_dalu)) { load() }
         }
         return uiList
     }
@@ -528,7 +459,7 @@ object RuYiZY : UVideo() {
         /**
          * A single client is shared by every request, so all of them use the same connection pool.
          */
-        private val client = OkHttpClient()
+        internal val client = OkHttpClient()
 
         /**
          * execute() blocks the calling thread, so the call is moved to Dispatchers.IO to keep it
@@ -543,7 +474,7 @@ object RuYiZY : UVideo() {
             // string() reads the whole body into memory and closes it, which releases the
             // connection. The status code is passed through unchecked, so callers must test it
             // themselves.
-            ResultNet(response.body!!.string(), response.code ,response.message)
+            ResultNet(response.code, response.message, response.body!!.string())
         }
 
         suspend fun post(url: String, json: String): ResultNet = withContext(Dispatchers.IO){
@@ -555,7 +486,7 @@ object RuYiZY : UVideo() {
                 .post(requestBody)
                 .build()
             val response = client.newCall(request).execute()
-            ResultNet(response.body!!.string(), response.code ,response.message)
+            ResultNet(response.code, response.message, response.body!!.string())
         }
     }
 }

@@ -27,13 +27,13 @@ internal suspend fun getHomeTVUIData2(
     // If any fetch throws, coroutineScope cancels the other fetches and rethrows before any entry
     // has been appended.
     coroutineScope {
-        val deferredDalu = async { RuYiZY.fetchDalu(networkRequest,urlDalu) }
-        val deferredHan = async { RuYiZY.fetchHan(networkRequest,urlHan) }
-        val deferredGang = async { RuYiZY.fetchGang(networkRequest,urlGang) }
-        val deferredTai = async { RuYiZY.fetchTai(networkRequest,urlTai) }
-        val deferredWan = async { RuYiZY.fetchWan(networkRequest,urlWan) }
-        val deferredOumei = async { RuYiZY.fetchOumei(networkRequest,urlOumei) }
-        val deferredRi = async { RuYiZY.fetchOuri(networkRequest,urlOuri) }
+        val deferredDalu = async { HomeTvDeferred1(networkRequest, urlDalu)(this) }
+        val deferredHan = async { HomeTvDeferredHan(networkRequest, urlHan)(this) }
+        val deferredGang = async { HomeTvDeferredGang(networkRequest, urlGang)(this) }
+        val deferredTai = async { fetchHomeTvTai(networkRequest, urlTai) }
+        val deferredWan = async { fetchHomeTvWan(networkRequest, urlWan) }
+        val deferredOumei = async { HomeTvDeferredOumei(networkRequest, urlOumei)(this) }
+        val deferredRi = async { fetchHomeTvRi(networkRequest, urlOuri) }
         // All seven are awaited before any section is built, so section order follows the code
         // below rather than completion order.
         val resultDalu = deferredDalu.await()

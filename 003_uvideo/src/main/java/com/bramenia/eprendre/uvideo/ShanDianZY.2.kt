@@ -16,7 +16,10 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 object ShanDianZY : UVideo() {
 
@@ -57,12 +60,10 @@ object ShanDianZY : UVideo() {
                 result.data.toString(),
                 MacVodData::class.java
             )
-            // Every item's type comes from the first item's typeName, so a mixed page gets one
-            // type for all items. A null typeName on the first item throws. An empty or null list
-            // never reaches that lookup.
+            // Every item is typed by its own typeName. A null typeName throws.
             macVodData.list?.forEach { origin ->
                 val channel = Channel().createChannel(origin,name,PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT,getTypeByCat(
-                    macVodData.list!![0].typeName!!))
+                    origin.typeName!!))
                 // Items whose channelCat contains any of these three strings are dropped after
                 // parsing. The page counts below still come from the server, so totalPage and size
                 // include dropped items.
@@ -263,11 +264,10 @@ object ShanDianZY : UVideo() {
                 result.data.toString(),
                 MacVodData::class.java
             )
-            // As in search, every item is typed by the first item's typeName. A page whose first
-            // entry has a null typeName throws here.
+            // As in search, every item is typed by its own typeName.
             macVodData.list?.forEach { origin ->
                 val channel = Channel().createChannel(origin,name,PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT,getTypeByCat(
-                    macVodData.list!![0].typeName!!))
+                    origin.typeName!!))
                 if (!channel.channelCat.contains("伦理") && !channel.channelCat.contains("短剧") && !channel.channelCat.contains("福利")){
                     channelList.add(channel)
                 }
@@ -305,7 +305,7 @@ object ShanDianZY : UVideo() {
             macVodData.list?.forEach { origin  ->
                 if (count < total) {
                     val channel = Channel().createChannel(origin,name,PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT,getTypeByCat(
-                        macVodData.list!![0].typeName!!))
+                        origin.typeName!!))
                     if (!channel.channelCat.contains("伦理") && !channel.channelCat.contains("短剧") && !channel.channelCat.contains("福利")){
                         channelList.add(channel)
                         count++
@@ -333,7 +333,7 @@ object ShanDianZY : UVideo() {
         // coroutineScope returns only after every coroutine started inside it has finished, so
         // result is fully filled before it is returned.
         coroutineScope {
-              loadHomeRecommend(result,NetworkRequest, url_tv, url_han, url_movie, url_donghua, url_variety, url_cartton, url_ri)
+              loadHomeRecommendUIData(result,NetworkRequest, url_tv, url_han, url_movie, url_donghua, url_variety, url_cartton, url_ri)
             }
         return result
     }
@@ -352,7 +352,7 @@ object ShanDianZY : UVideo() {
         val url_ouri = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,21)}&t=16"
 
         coroutineScope {
-            loadHomeTV(result,NetworkRequest, url_dalu, url_han, url_gang, url_tai, url_wan, url_oumei, url_ouri)
+            homeTvUiData(result,NetworkRequest, url_dalu, url_han, url_gang, url_tai, url_wan, url_oumei, url_ouri)
         }
         return result
     }
@@ -366,7 +366,7 @@ object ShanDianZY : UVideo() {
         val url_kehuan = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(2,21)}&t=9"
 
         coroutineScope {
-            loadHomeMovie(result,NetworkRequest, url_dongzuo, url_aiqing,  url_kongbu, url_kehuan)
+            homeMovieUiDataBlock(result,NetworkRequest, url_dongzuo, url_aiqing,  url_kongbu, url_kehuan)
         }
         return result
     }
@@ -379,7 +379,7 @@ object ShanDianZY : UVideo() {
         val url_oumei = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,3)}&t=28"
 
         coroutineScope {
-            loadHomeVariety(result,NetworkRequest,url_dalu, url_han, url_gang,  url_oumei)
+            loadHomeVarietyUiData(result,NetworkRequest,url_dalu, url_han, url_gang,  url_oumei)
         }
         return result
     }
@@ -392,7 +392,7 @@ object ShanDianZY : UVideo() {
         val url_donghua = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,47)}&t=39"
 
         coroutineScope {
-            loadHomeCartoon(result,NetworkRequest,url_dalu, url_ouri, url_oumei,  url_donghua)
+            loadHomeCartoonUiData(result,NetworkRequest,url_dalu, url_ouri, url_oumei,  url_donghua)
         }
         return result
     }
@@ -402,7 +402,7 @@ object ShanDianZY : UVideo() {
         val url_dalu = "$url/api.php/provide/vod?ac=videolist&pg=${Random.nextInt(1,21)}&t=20"
 
         coroutineScope {
-            loadHomeDocumentary(result,NetworkRequest,url_dalu)
+            addHomeDocumentaryUIData(result,NetworkRequest,url_dalu)
         }
         return result
     }
@@ -479,7 +479,7 @@ object ShanDianZY : UVideo() {
         /**
          * One OkHttpClient is shared by every request from this object.
          */
-        private val client = OkHttpClient()
+        internal val client = OkHttpClient()
         suspend fun get(url: String): ResultNet {
             return withContext(Dispatchers.IO) {
                 getRequest(url)
@@ -488,6 +488,31 @@ object ShanDianZY : UVideo() {
         suspend fun post(url: String, json: String): ResultNet {
             return withContext(Dispatchers.IO) {
                 postRequest(json, url)
+            }
+        }
+
+        private fun getRequest(url: String): ResultNet {
+            val request = Request.Builder().url(url).build()
+            // execute blocks the thread, which is why get runs it on Dispatchers.IO. Network
+            // errors throw instead of returning fail.
+            val response = client.newCall(request).execute()
+            return if (response.isSuccessful) {
+                // A missing body counts as success with an empty string. Only a non-2xx status
+                // becomes fail.
+                ResultNet.success(response.body?.string() ?: "")
+            } else {
+                ResultNet.fail("Request failed with code: ${response.code}")
+            }
+        }
+
+        private fun postRequest(json: String, url: String): ResultNet {
+            val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
+            val request = Request.Builder().url(url).post(requestBody).build()
+            val response = client.newCall(request).execute()
+            return if (response.isSuccessful) {
+                ResultNet.success(response.body?.string() ?: "")
+            } else {
+                ResultNet.fail("Request failed with code: ${response.code}")
             }
         }
     }

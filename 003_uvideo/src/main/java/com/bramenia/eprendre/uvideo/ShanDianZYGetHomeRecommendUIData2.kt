@@ -25,13 +25,13 @@ suspend fun CoroutineScope.loadHomeRecommendUIData(
 ) {
     // All seven requests start here, before any await, so they run concurrently. If one throws,
     // its await rethrows and nothing has been added to result yet.
-    val deferred1 = async { networkRequest.fetchTv(urlTv) }
-    val deferredhan = async { networkRequest.fetchHan(urlHan) }
-    val deferred2 = async { networkRequest.fetchMovie(urlMovie) }
-    val deferreddonghua = async { networkRequest.fetchDonghua(urlDonghua) }
-    val deferred3 = async { networkRequest.fetchVariety(urlVariety) }
-    val deferred4 = async { networkRequest.fetchCartton(urlCartton) }
-    val deferredri = async { networkRequest.fetchRi(urlRi) }
+    val deferred1 = async { homeRecommendTvRequest(networkRequest, urlTv) }
+    val deferredhan = async { HomeRecommendHanRequest(networkRequest, urlHan)() }
+    val deferred2 = async { homeRecommendMovieRequest(networkRequest, urlMovie) }
+    val deferreddonghua = async { HomeRecommendAnimeRequest(networkRequest, urlDonghua)() }
+    val deferred3 = async { HomeRecommendVarietyRequest(networkRequest, urlVariety)() }
+    val deferred4 = async { HomeRecommendCartoonRequest(networkRequest, urlCartton)() }
+    val deferredri = async { HomeRecommendRiRequest(networkRequest, urlRi)() }
 
     val hotTv = ArrayList<Channel>()
     val hotHan = ArrayList<Channel>()
@@ -62,7 +62,7 @@ suspend fun CoroutineScope.loadHomeRecommendUIData(
             if (tmpCount < ShanDianZY.HOT_TOTAL) {
                 tmpCount++
                 val tmpChannel = Channel().createChannel(
-                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!),
+                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(it.typeName!!),
                 )
                 hotTv.add(tmpChannel)
             }
@@ -97,7 +97,7 @@ suspend fun CoroutineScope.loadHomeRecommendUIData(
             if (tmpCount < ShanDianZY.OTHER_TOTAL) {
                 tmpCount++
                 val tmpChannel = Channel().createChannel(
-                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!),
+                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(it.typeName!!),
                 )
                 hotHan.add(tmpChannel)
             }
@@ -130,7 +130,7 @@ suspend fun CoroutineScope.loadHomeRecommendUIData(
             if (tmpCount < ShanDianZY.OTHER_TOTAL) {
                 tmpCount++
                 val tmpChannel = Channel().createChannel(
-                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!),
+                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(it.typeName!!),
                 )
                 hotMovie.add(tmpChannel)
             }
@@ -159,7 +159,7 @@ suspend fun CoroutineScope.loadHomeRecommendUIData(
             if (tmpCount < ShanDianZY.OTHER_TOTAL) {
                 tmpCount++
                 val tmpChannel = Channel().createChannel(
-                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!),
+                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(it.typeName!!),
                 )
                 hotDonghua.add(tmpChannel)
             }
@@ -188,7 +188,7 @@ suspend fun CoroutineScope.loadHomeRecommendUIData(
             if (tmpCount < ShanDianZY.OTHER_TOTAL) {
                 tmpCount++
                 val tmpChannel = Channel().createChannel(
-                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!),
+                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(it.typeName!!),
                 )
                 hotVariety.add(tmpChannel)
             }
@@ -217,7 +217,7 @@ suspend fun CoroutineScope.loadHomeRecommendUIData(
             if (tmpCount < ShanDianZY.OTHER_TOTAL) {
                 tmpCount++
                 val tmpChannel = Channel().createChannel(
-                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!),
+                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(it.typeName!!),
                 )
                 hotcartton.add(tmpChannel)
             }
@@ -246,7 +246,7 @@ suspend fun CoroutineScope.loadHomeRecommendUIData(
             if (tmpCount < ShanDianZY.OTHER_TOTAL) {
                 tmpCount++
                 val tmpChannel = Channel().createChannel(
-                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(macVodData.list!![0].typeName!!),
+                    it, ShanDianZY.name, ShanDianZY.PLAY_FORM_DES, ShanDianZY.PLAY_FORM_TITLE, ShanDianZY.PLAY_FORM_SORT,ShanDianZY.getTypeByCat(it.typeName!!),
                 )
                 hotri.add(tmpChannel)
             }

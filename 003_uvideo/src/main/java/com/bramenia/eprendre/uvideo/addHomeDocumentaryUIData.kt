@@ -7,9 +7,8 @@ import com.bramenia.eprendre.base.utils.UIEnums
 import com.bramenia.eprendre.base.utils.UIInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlin.jvm.internal.Ref
 
-suspend fun CoroutineScope.addHomeDocumentaryUIData(result: Ref.ObjectRef<ArrayList<UIInfo>>, networkRequest: ShanDianZY.NetworkRequest, urlDalu: String) {
+suspend fun CoroutineScope.addHomeDocumentaryUIData(result: ArrayList<UIInfo>, networkRequest: ShanDianZY.NetworkRequest, urlDalu: String) {
 //    纪录片
     val deferred11 = async { networkRequest.get(urlDalu) }
 
@@ -27,7 +26,7 @@ suspend fun CoroutineScope.addHomeDocumentaryUIData(result: Ref.ObjectRef<ArrayL
                     ShanDianZY.PLAY_FORM_DES,
                     ShanDianZY.PLAY_FORM_TITLE,
                     ShanDianZY.PLAY_FORM_SORT,
-                    ShanDianZY.getTypeByCat(dalu.list!![0].typeName!!)
+                    ShanDianZY.getTypeByCat(item.typeName!!)
                 )
                 hotTv.add(channel)
             }
@@ -38,7 +37,7 @@ suspend fun CoroutineScope.addHomeDocumentaryUIData(result: Ref.ObjectRef<ArrayL
         val maxDivisibleByThree = totalItems - (totalItems % 2)
         val selectedItems = hotTv.take(maxDivisibleByThree)
 
-        result.element.add(UIInfo(UIEnums.TITLE1.type,"热播纪录片"))
-        result.element.add(UIInfo(UIEnums.GRIDVIEW1.type, Gson().toJson(selectedItems)))
+        result.add(UIInfo(UIEnums.TITLE1.type,"热播纪录片"))
+        result.add(UIInfo(UIEnums.GRIDVIEW1.type, Gson().toJson(selectedItems)))
     }
 }

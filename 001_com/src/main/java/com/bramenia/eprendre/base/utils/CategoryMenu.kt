@@ -8,9 +8,5 @@ data class CategoryMenu(
     val tabs: List<CategoryTab>
 ) : IMenu {
     override val type: Int
-        get() = throw RuntimeException("Stub!")
-
-    override fun equals(other: Any?): Boolean = throw RuntimeException("Stub!")
-
-    override fun hashCode(): Int = throw RuntimeException("Stub!")
+        get() = 0
 }

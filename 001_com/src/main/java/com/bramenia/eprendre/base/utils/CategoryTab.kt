@@ -5,5 +5,5 @@ package com.bramenia.eprendre.base.utils
  */
 data class CategoryTab(val title: String, val url: String) : IMenu {
     override val type: Int
-        get() = throw RuntimeException("Stub!")
+        get() = 1
 }

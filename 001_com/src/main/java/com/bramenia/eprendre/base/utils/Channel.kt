@@ -74,7 +74,7 @@ data class Channel(
                     }
                     sources.add(
                         ChannelStreamTitle(
-                            streamTitle = playTitle,
+                            title = playTitle,
                             sort = playSort,
                             streams = episodes
                         )

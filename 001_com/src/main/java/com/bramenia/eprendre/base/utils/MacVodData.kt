@@ -1,6 +1,6 @@
 package com.bramenia.eprendre.base.utils
 
-import a8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field binds to the JSON key in its annotation, so pageCount reads "pagecount"; limit is a
