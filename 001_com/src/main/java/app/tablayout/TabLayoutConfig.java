@@ -1,6 +1,6 @@
 package app.tablayout;
 
-import Qc.l_2;
+import androidx.annotation.NonNull;
 
 public interface TabLayoutConfig {
 
@@ -14,7 +14,7 @@ public interface TabLayoutConfig {
 
   int STATE_SETTLING = 2;
 
-  @l_2
+  @NonNull
   public static final Constants INSTANCE = Constants.INSTANCE;
 
   static final class Constants {
@@ -25,7 +25,7 @@ public interface TabLayoutConfig {
 
     public static final int STATE_SETTLING = 2;
 
-    @l_2
+    @NonNull
     public static final Constants INSTANCE = new Constants();
   }
 

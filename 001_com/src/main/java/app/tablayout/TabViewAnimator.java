@@ -3,14 +3,14 @@ package app.tablayout;
 import android.view.View;
 import android.widget.TextView;
 
-import Qc.m_2;
+import androidx.annotation.Nullable;
 
 public class TabViewAnimator {
 
     /**
      * Does nothing when view is null or is not a TextView.
      */
-    public void updateTextColor(@m_2 View view, int fromColor, int toColor, float fraction) {
+    public void updateTextColor(@Nullable View view, int fromColor, int toColor, float fraction) {
         TextView castView;
         TextView textView = null;
         if (view instanceof TextView) {
@@ -32,12 +32,12 @@ public class TabViewAnimator {
     /**
      * The color is computed even for a null view, and setViewColor then skips applying it.
      */
-    public void updateViewColor(@m_2 View view, int fromColor, int toColor, float fraction) {
+    public void updateViewColor(@Nullable View view, int fromColor, int toColor, float fraction) {
         int color = ColorUtils.evaluate(fraction, fromColor, toColor);
         setViewColor(view, color);
     }
 
-    public void updateScale(@m_2 View view, float fromScale, float toScale, float fraction) {
+    public void updateScale(@Nullable View view, float fromScale, float toScale, float fraction) {
         if (view != null) {
             // This is a linear blend with no clamping. From 1.0 to 1.2, fraction 0.5 gives 1.1,
             // and fraction 2 gives 1.4.
@@ -47,14 +47,14 @@ public class TabViewAnimator {
         }
     }
 
-    public void updateTextSize(@m_2 TextView view, float fromSize, float toSize, float fraction) {
+    public void updateTextSize(@Nullable TextView view, float fromSize, float toSize, float fraction) {
         if (view != null) {
             // unit 0 is TypedValue.COMPLEX_UNIT_PX
             view.setTextSize(0, fromSize + (fraction * (toSize - fromSize)));
         }
     }
 
-    public void setViewColor(@m_2 View view, int bgColor) {
+    public void setViewColor(@Nullable View view, int bgColor) {
         if (view != null) {
             ColorUtils.applyColor(view, bgColor);
         }

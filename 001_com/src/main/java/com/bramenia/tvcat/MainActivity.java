@@ -1,6 +1,6 @@
 package com.bramenia.tvcat;
 
-import util.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.os.Bundle;
 import com.bramenia.tvcat.base.BaseActivity;
 import com.bramenia.tvcat.ui.service.DownloadService;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import me.yokeyword.fragmentation.SupportHelper;
 
@@ -34,7 +34,7 @@ public class MainActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ThreadUtils.postDelayed(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 // Only on a fresh start, because after a restore the fragment manager brings back

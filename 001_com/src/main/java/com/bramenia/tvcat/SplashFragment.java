@@ -1,7 +1,7 @@
 package com.bramenia.tvcat;
 
-import util.JsonUtils;
-import util.StatusBarHelper;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import android.Manifest;
 import android.os.Build;
@@ -12,9 +12,10 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.bramenia.tvcat.base.ProxyFragment;
 import com.bramenia.tvcat.ui.bottom.BottomFragment;
+import com.bramenia.tvcat.ui.home.video.DownLoadListFragment;
 import com.bramenia.tvcat.utils.CommonConfig;
 import com.bramenia.tvcat.utils.TimeTimer;
 import com.bramenia.tvcat.utils.UComicJarLoader;
@@ -22,8 +23,8 @@ import com.bramenia.tvcat.utils.UShortPlayJarLoader;
 import com.bramenia.tvcat.utils.UVideoJarLoader;
 import com.xw.repo.BubbleSeekBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -58,11 +59,11 @@ public class SplashFragment extends ProxyFragment {
         }
         // Copied into a variable that is never reassigned, so the anonymous callback can read it.
         String[] finalPermissions = permissions;
-        PermissionUtils.E(permissions).q(new PermissionUtils.FullCallback() {
+        PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                 //有权限永久拒绝或拒绝
-                LogUtils.p(TAG, "onDenied:  " + JsonUtils.toJson(deniedForever));
+                LogUtils.eTag(TAG, "onDenied:  " + GsonUtils.toJson(deniedForever));
                 // Denial does not block entry, and the app continues with whatever was granted.
                 goMainActivity();
             }
@@ -72,11 +73,11 @@ public class SplashFragment extends ProxyFragment {
                 // A partial grant only shows a toast. For example, 3 of 4 granted on API 33 still
                 // proceeds.
                 if (granted.size() != finalPermissions.length) {
-                    ToastUtils.U("权限申请不够哦，去设置权限设置那把我打开哟");
+                    ToastUtils.showShort("权限申请不够哦，去设置权限设置那把我打开哟");
                 }
                 goMainActivity();
             }
-        }).I();
+        }).request();
     }
 
     private void goMainActivity() {
@@ -107,7 +108,7 @@ public class SplashFragment extends ProxyFragment {
 
                 @Override
                 public void onFinish() {
-                    startWithPop(BottomFragment.newInstance());
+                    startWithPop("download_ui".equals(getArguments().getString("download_ui")) ? DownLoadListFragment.newInstance("download_ui") : BottomFragment.newInstance());
                 }
 
             };
@@ -119,8 +120,8 @@ public class SplashFragment extends ProxyFragment {
     }
 
     private void goToAppSettings() {
-        ToastUtils.U("请在应用程序设置中授予所需权限");
-        b_2.U(mActivity, 111);
+        ToastUtils.showShort("请在应用程序设置中授予所需权限");
+        AppUtils.launchAppDetailsSettings(mActivity, 111);
     }
 
     /**
@@ -182,7 +183,7 @@ public class SplashFragment extends ProxyFragment {
             public void onClick(View view) {
                 // Stops the countdown so its onFinish does not open BottomFragment a second time.
                 if (timeTimer != null) timeTimer.cancel();
-                startWithPop(BottomFragment.newInstance());
+                startWithPop("download_ui".equals(getArguments().getString("download_ui")) ? DownLoadListFragment.newInstance("download_ui") : BottomFragment.newInstance());
             }
         });
         showSplash();
@@ -211,13 +212,13 @@ public class SplashFragment extends ProxyFragment {
     public void onSupportInvisible() {
         super.onSupportInvisible();
         // Light status bar mode is on while the splash is hidden and off while it is visible.
-        StatusBarHelper.setLightMode(mActivity, true);
+        BarUtils.setStatusBarLightMode(mActivity, true);
         isVisible = false;
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        StatusBarHelper.setLightMode(mActivity, false);
+        BarUtils.setStatusBarLightMode(mActivity, false);
     }
 }

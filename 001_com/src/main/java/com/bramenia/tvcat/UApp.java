@@ -1,6 +1,6 @@
 package com.bramenia.tvcat;
 
-import player.PlayerConfig;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 import android.app.Activity;
 import android.app.Application;
@@ -8,7 +8,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.Utils;
 import com.bramenia.tvcat.base.loadsir.EmptyBlackCallback;
 import com.bramenia.tvcat.base.loadsir.EmptyCallback;
 import com.bramenia.tvcat.base.loadsir.LoadingBlackCallback;
@@ -24,12 +24,12 @@ import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 
-import loadstate.LoadStateManager;
+import com.kingja.loadsir.core.LoadSir;
 
-import playerimpl.PlayerImpl;
-import playerimpl.PlayerSupportImpl;
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 
-import dex.DexInstaller;
+import androidx.multidex.MultiDex;
 
 public class UApp extends Application {
     private Activity currentActivity;
@@ -41,7 +41,7 @@ public class UApp extends Application {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, before onCreate and any component creation, so whatever it
         // installs is available to everything started later.
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class UApp extends Application {
         super.onCreate();
         // Set first so getApplication() is non-null for the init calls below.
         mContext = this;
-        m_2.b(this);
+        Utils.init(this);
         initVideoPlayer();
         initLog();
         initLoadSir();
@@ -66,7 +66,7 @@ public class UApp extends Application {
     private void initLoadSir() {
         // Registers eight state callbacks before commit, with LoadingCallback as the default
         // state.
-        LoadStateManager.beginBuilder()
+        LoadSir.beginBuilder()
                 .addCallback(new LoadingCallback())
                 .addCallback(new NetErrorCallback())
                 .addCallback(new ServerErrorCallback())
@@ -80,23 +80,23 @@ public class UApp extends Application {
     }
 
     private void initLog() {
-        LogUtils.F(LogUtils.y()
-                .P(true)
-                .F(true)
-                .M("bramenia")
-                .O(true)
-                .N(false)
-                .H("")
-                .K("")
-                .I(".log")
-                .D(false)
-                .T(true)
-                .E(2)
-                .J(2)
-                .U(1)
-                .V(0)
-                .S(7)
-                .j(new LogUtils.IFormatter<ArrayList<String>>() {
+        LogUtils.i(LogUtils.getConfig()
+                .setLogSwitch(true)
+                .setConsoleSwitch(true)
+                .setGlobalTag("bramenia")
+                .setLogHeadSwitch(true)
+                .setLog2FileSwitch(false)
+                .setDir("")
+                .setFilePrefix("")
+                .setFileExtension(".log")
+                .setBorderSwitch(false)
+                .setSingleTagSwitch(true)
+                .setConsoleFilter(2)
+                .setFileFilter(2)
+                .setStackDeep(1)
+                .setStackOffset(0)
+                .setSaveDays(7)
+                .addFormatter(new LogUtils.IFormatter<ArrayList<String>>() {
                     @Override
                     public String format(ArrayList<String> strings) {
                         // ArrayList arguments are logged wrapped in "LogUtils Formatter ArrayList
@@ -104,7 +104,7 @@ public class UApp extends Application {
                         return "LogUtils Formatter ArrayList { " + strings.toString() + " }";
                     }
                 })
-                .L(new LogUtils.IFileWriter() {
+                .setFileWriter(new LogUtils.IFileWriter() {
                     @Override
                     public void write(String filePath, String content) {
                         BufferedWriter bw = null;
@@ -140,8 +140,8 @@ public class UApp extends Application {
     private void initVideoPlayer() {
         // Runs first in onCreate, binding the implementations by class before the other
         // initializers.
-        PlayerConfig.setImplementation(PlayerImpl.class);
-        playersupport.PlayerSupportConfig.setImplementation(PlayerSupportImpl.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(ProxyCacheManager.class);
     }
 
     private void initVideoDownload() {

@@ -1,8 +1,8 @@
 package com.bramenia.tvcat.base;
 
-import util.DeviceUtils;
-import util.ScreenAdapter;
-import util.StatusBarHelper;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.RootActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import me.yokeyword.fragmentation.ExtraTransaction;
 import me.yokeyword.fragmentation.ISupportActivity;
@@ -26,7 +26,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
  * Base for every activity. Fragmentation calls are forwarded to one SupportActivityDelegate held
  * for the activity's lifetime.
  */
-public abstract class BaseActivity extends RootActivity implements ISupportActivity
+public abstract class BaseActivity extends AppCompatActivity implements ISupportActivity
 {
     private final SupportActivityDelegate DELEGATE = new SupportActivityDelegate(this);
 
@@ -60,10 +60,10 @@ public abstract class BaseActivity extends RootActivity implements ISupportActiv
     public Resources getResources() {
         // Every resource lookup from this activity goes through this branch. Tablets are scaled to
         // match width, all other devices to match height.
-        if (DeviceUtils.isPad()) {
-            return ScreenAdapter.matchWidth(super.getResources(), 360);
+        if (DeviceUtils.isTablet()) {
+            return AdaptScreenUtils.adaptWidth(super.getResources(), 360);
         }
-        return ScreenAdapter.matchHeight(super.getResources(), 780);
+        return AdaptScreenUtils.adaptHeight(super.getResources(), 780);
     }
 
     @Override
@@ -86,8 +86,8 @@ public abstract class BaseActivity extends RootActivity implements ISupportActiv
         // The delegate and the status bar are set up before super.onCreate, so both are in place
         // before any fragment is restored from savedInstanceState.
         this.DELEGATE.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
-        StatusBarHelper.setLightMode(this, false);
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        BarUtils.setStatusBarLightMode(this, false);
         super.onCreate(savedInstanceState);
     }
 

@@ -36,13 +36,13 @@ import me.yokeyword.fragmentation.SupportFragmentDelegate;
 import me.yokeyword.fragmentation.SupportHelper;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-import fragment.RootFragment;
+import com.trello.rxlifecycle4.components.support.RxFragment;
 
 /**
  * Base for fragments that use Fragmentation and LoadSir. The lifecycle calls forward to one
  * delegate, and the load states go to an optional LoadService.
  */
-public abstract class BaseFragment extends RootFragment implements IBaseView, ISupportFragment
+public abstract class BaseFragment extends RxFragment implements IBaseView, ISupportFragment
 {
     /**
      * This stays null until onAttach, so the toast and keyboard helpers must not run before the

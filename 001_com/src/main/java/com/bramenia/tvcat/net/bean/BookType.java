@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.net.bean;
 
-import J3.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import android.text.TextUtils;
 
@@ -9,7 +9,7 @@ import com.bramenia.eprendre.base.utils.Book;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BookType implements b_2 {
+public class BookType implements MultiItemEntity {
     public static int UI_TYPE_1 = 0;
     public static int UI_TYPE_2 = 1;
     private int type;

@@ -4,11 +4,10 @@ import com.blankj.utilcode.util.LogUtils;
 import com.bramenia.tvcat.net.http.ExceptionHandler;
 import com.bramenia.tvcat.net.http.ResponseThrowable;
 
-import o9.I_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import t9.c_2;
-
-public abstract class BaseObserver<T> implements I_2<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
 
     private static final String TAG = "BaseRosObserver";
 
@@ -16,7 +15,7 @@ public abstract class BaseObserver<T> implements I_2<T> {
      * Subscription and completion are ignored, so subclasses only see onSuccess and onFailure.
      */
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -31,7 +30,7 @@ public abstract class BaseObserver<T> implements I_2<T> {
      */
     @Override
     public void onError(Throwable e) {
-        LogUtils.p(TAG, "onError:  " + e.getMessage());
+        LogUtils.eTag(TAG, "onError:  " + e.getMessage());
         //异常的时候获取code和message
         ResponseThrowable responseThrowable = ExceptionHandler.handleException(e);
         onFailure(responseThrowable.code, responseThrowable.message);

@@ -5,12 +5,12 @@ import com.bramenia.tvcat.net.bean.UJarVersion;
 
 import java.util.List;
 
-import o9.B_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface IServerHttpInterface {
     /**
      * Returns the jar resources listed for this app package and app version.
      */
-    B_2<Result<List<UJarVersion>>> getAPPJarResource(String appPackage, long appVersion);
+    Observable<Result<List<UJarVersion>>> getAPPJarResource(String appPackage, long appVersion);
 
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.B_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -20,7 +20,7 @@ import okhttp3.Response;
 public class ServerHttpMethods  extends BaseHttpClient<ServerService> implements IServerHttpInterface{
 
     @Override
-    public B_2<Result<List<UJarVersion>>> getAPPJarResource(String appPackage, long appVersion) {
+    public Observable<Result<List<UJarVersion>>> getAPPJarResource(String appPackage, long appVersion) {
         // mService is created in the BaseHttpClient constructor, so it can be used right after
         // construction.
         return mService.getAPPJarResource(appPackage, appVersion);

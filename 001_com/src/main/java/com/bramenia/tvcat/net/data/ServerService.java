@@ -6,18 +6,18 @@ import com.bramenia.tvcat.net.bean.UJarVersion;
 
 import java.util.List;
 
-import ld.f_2;
-import ld.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import o9.B_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ServerService {
 
     /**
      * The path has to stay a compile-time constant to be allowed in this annotation.
      */
-    @f_2(Apis.GET_APP_JAR_RESOURCE)
-    B_2<Result<List<UJarVersion>>> getAPPJarResource(@t_2("appPackage") String appPackage
-            , @t_2("appVersion") long appVersion);
+    @GET(Apis.GET_APP_JAR_RESOURCE)
+    Observable<Result<List<UJarVersion>>> getAPPJarResource(@Query("appPackage") String appPackage
+            , @Query("appVersion") long appVersion);
 
 }

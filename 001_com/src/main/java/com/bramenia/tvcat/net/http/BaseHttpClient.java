@@ -1,8 +1,8 @@
 package com.bramenia.tvcat.net.http;
 
-import hd.E_2;
-
-import id.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,7 +31,7 @@ public abstract class BaseHttpClient<T> {
 
     protected OkHttpClient.Builder okHttpBuilderRos;
     protected T mService;
-    protected E_2 mRetrofitRos;
+    protected Retrofit mRetrofitRos;
 
     public BaseHttpClient() {
 
@@ -54,16 +54,16 @@ public abstract class BaseHttpClient<T> {
         OkHttpClient client = okHttpBuilderRos.build();
 
         //网络适配器
-        mRetrofitRos = new E_2.b_2()
-                .j(client)
-                .c(baseUrl())
-                .a(h_2.d())
-                .b(jd.a_2.f())
-                .f();
+        mRetrofitRos = new Retrofit.Builder()
+                .client(client)
+                .baseUrl(baseUrl())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
 
         // The constructor calls abstract methods, so subclass overrides run before the subclass's
         // own fields are set. The overrides must not rely on those fields.
-        mService = mRetrofitRos.g(getRetrofitService());
+        mService = mRetrofitRos.create(getRetrofitService());
     }
 
     public abstract List<Interceptor> addInterceptorList();

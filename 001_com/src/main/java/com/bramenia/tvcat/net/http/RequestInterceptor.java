@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
-import na.j_2;
-import na.l_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import okhttp3.Connection;
 import okhttp3.Headers;
@@ -67,7 +67,7 @@ public class RequestInterceptor implements Interceptor {
         } else if (bodyEncoded(request.headers())) {
             requestStartMessage = requestStartMessage + "--> END " + request.method() + " (encoded body omitted)";
         } else {
-            j_2 buffer = new j_2();
+            Buffer buffer = new Buffer();
             // The body is written once into this buffer and again when the request is sent, so it
             // must allow repeated writes.
             requestBody.writeTo(buffer);
@@ -88,7 +88,7 @@ public class RequestInterceptor implements Interceptor {
                         + requestBody.contentLength() + "-byte body omitted)";
             }
         }
-        LogUtils.l(requestStartMessage);
+        LogUtils.d(requestStartMessage);
         // Only the time spent in proceed() is measured.
         long t1 = System.nanoTime();
         long t2;
@@ -97,7 +97,7 @@ public class RequestInterceptor implements Interceptor {
             response = chain.proceed(request);
             t2 = System.nanoTime();
         } catch (Exception e) {
-            LogUtils.o("<-- HTTP FAILED: " + e);
+            LogUtils.e("<-- HTTP FAILED: " + e);
             throw e;
         }
         long tookMs = TimeUnit.NANOSECONDS.toMillis(t2 - t1);
@@ -118,11 +118,11 @@ public class RequestInterceptor implements Interceptor {
         if (!HttpHeaders.hasBody(response)) {
         } else if (bodyEncoded(response.headers())) {
         } else {
-            l_2 source = responseBody.source();
+            BufferedSource source = responseBody.source();
             // Buffering the whole body lets it be inspected here while the caller can still read
             // all of it from the same source.
             source.request(Long.MAX_VALUE); // Buffer the entire body.
-            j_2 buffer = source.o();
+            Buffer buffer = source.getBuffer();
 
             Charset charset = UTF8;
             MediaType contentType = responseBody.contentType();
@@ -131,8 +131,8 @@ public class RequestInterceptor implements Interceptor {
             }
 
             if (!isPlaintext(buffer)) {
-                logInfo = logInfo + "<-- END HTTP (binary " + buffer.P0() + "-byte body omitted)";
-                LogUtils.l(logInfo);
+                logInfo = logInfo + "<-- END HTTP (binary " + buffer.size() + "-byte body omitted)";
+                LogUtils.d(logInfo);
                 return response;
             }
 
@@ -141,7 +141,7 @@ public class RequestInterceptor implements Interceptor {
                 logInfo = "\n" + buffer.clone().readString(charset) + "\n";
             }
 
-            logInfo = "<-- END HTTP (" + buffer.P0() + "-byte body)";
+            logInfo = "<-- END HTTP (" + buffer.size() + "-byte body)";
         }
         return response;
     }
@@ -149,13 +149,13 @@ public class RequestInterceptor implements Interceptor {
      * Returns true if the body in question probably contains human readable text. Uses a small sample
      * of code points to detect unicode control characters commonly used in binary file signatures.
      */
-    public static boolean isPlaintext(j_2 buffer) {
+    public static boolean isPlaintext(Buffer buffer) {
         try {
-            j_2 prefix = new j_2();
+            Buffer prefix = new Buffer();
             // Samples at most 64 bytes and at most 16 code points. For example, a 10-byte body is
             // copied whole, and a 500-byte body contributes only its first 64 bytes.
-            long byteCount = buffer.P0() < 64 ? buffer.P0() : 64;
-            buffer.j(prefix, 0, byteCount);
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
+            buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
                 if (prefix.exhausted()) {
                     break;

@@ -1,56 +1,58 @@
 package com.bramenia.tvcat.net.http;
 
-import d9.b_2;
-import d9.c_2;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import o9.B_2;
-import o9.G_2;
-import o9.H_2;
-import o9.K_2;
-import o9.Q_2;
-import o9.S_2;
-
-import s9.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.SingleTransformer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class RxAdapter {
 
     /**
-     * The two *Thread variants call only G5 or Z0 and leave out the second scheduler call made by
+     * The two *Thread variants call only subscribeOn and leave out the second scheduler call made by
      * these transformers.
      */
-    public static H_2 schedulersTransformer() {
-        return new H_2() {
+    public static ObservableTransformer schedulersTransformer() {
+        return new ObservableTransformer() {
             @Override
-            public G_2 apply(B_2 upstream) {
-                return upstream.G5(S9.b_2.c())
-                        .Y3(r9.a_2.c());
+            public ObservableSource apply(Observable upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
-    public static H_2 schedulersThreadTransformer() {
-        return new H_2() {
+    public static ObservableTransformer schedulersThreadTransformer() {
+        return new ObservableTransformer() {
             @Override
-            public G_2 apply(B_2 upstream) {
-                return upstream.G5(S9.b_2.c());
+            public ObservableSource apply(Observable upstream) {
+                return upstream.subscribeOn(Schedulers.io());
             }
         };
     }
 
-    public static S_2 singleSchedulersTransformer() {
-        return new S_2() {
+    public static SingleTransformer singleSchedulersTransformer() {
+        return new SingleTransformer() {
             @Override
-            public Q_2 apply(K_2 upstream) {
-                return upstream.Z0(S9.b_2.c()).E0(r9.a_2.c());
+            public SingleSource apply(Single upstream) {
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
-    public static S_2 singleSchedulersThreadTransformer() {
-        return new S_2() {
+    public static SingleTransformer singleSchedulersThreadTransformer() {
+        return new SingleTransformer() {
             @Override
-            public Q_2 apply(K_2 upstream) {
-                return upstream.Z0(S9.b_2.c());
+            public SingleSource apply(Single upstream) {
+                return upstream.subscribeOn(Schedulers.io());
             }
         };
     }
@@ -58,9 +60,9 @@ public class RxAdapter {
     /**
      * A null context throws IllegalArgumentException instead of returning a binding.
      */
-    public static <T> c_2<T> bindUntilEvent(@f_2 b_2 context) {
+    public static <T> LifecycleTransformer<T> bindUntilEvent(@NonNull LifecycleProvider context) {
         if (context != null) {
-            return context.bindUntilEvent(e9.c_2.DESTROY);
+            return context.bindUntilEvent(FragmentEvent.DESTROY);
         } else {
             throw new IllegalArgumentException("context not the LifecycleProvider type");
         }

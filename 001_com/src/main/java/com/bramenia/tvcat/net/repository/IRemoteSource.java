@@ -4,7 +4,7 @@ import com.bramenia.tvcat.net.bean.DataResult;
 import com.bramenia.tvcat.net.bean.Result;
 import com.bramenia.tvcat.net.bean.UJarVersion;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleProvider;
 
 import java.util.List;
 

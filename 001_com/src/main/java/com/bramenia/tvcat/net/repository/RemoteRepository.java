@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.net.repository;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bramenia.tvcat.net.bean.DataResult;
 import com.bramenia.tvcat.net.bean.NetState;
 import com.bramenia.tvcat.net.bean.Result;
@@ -9,7 +9,7 @@ import com.bramenia.tvcat.net.data.BaseObserver;
 import com.bramenia.tvcat.net.data.ServerHttpMethods;
 import com.bramenia.tvcat.net.http.RxAdapter;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleProvider;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public class RemoteRepository implements IRemoteSource {
   @Override
   public void getAPPJarResource(LifecycleProvider lifecycle, String appPackage,
       long appVersion, DataResult<Result<List<UJarVersion>>> result) {
-    serverHttpMethods.getAPPJarResource(appPackage,appVersion).q0(
+    serverHttpMethods.getAPPJarResource(appPackage,appVersion).compose(
         RxAdapter.schedulersTransformer())
-        .c(
+        .subscribe(
             new BaseObserver<Result<List<UJarVersion>>>() {
               @Override
               public void onSuccess(Result<List<UJarVersion>> data) {
@@ -51,7 +51,7 @@ public class RemoteRepository implements IRemoteSource {
 
               @Override
               public void onFailure(int code, String msg) {
-                f_2.p(RemoteRepository.getTag(),
+                LogUtils.eTag(RemoteRepository.getTag(),
                     "getAPPJarResource---onFailure---code==" + code
                         + "   msg==" + msg);
                 // Failure still delivers a non-null, empty Result, with the error code as text and

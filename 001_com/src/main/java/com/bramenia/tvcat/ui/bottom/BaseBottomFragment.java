@@ -1,9 +1,9 @@
 package com.bramenia.tvcat.ui.bottom;
 
-import bus.EventBusManager;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import resource.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -14,9 +14,9 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotation.ColorInt;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -137,8 +137,8 @@ public abstract class BaseBottomFragment extends ProxyFragment implements View.O
                 String cover = (String) event.getMessage();
                 if (mRotateCoverImageView != null) {
                     Glide.with(this).load(cover)
-                            .l().o1(R.drawable.bg_default_cover)
-                            .y(R.drawable.bg_default_cover)
+                            .centerCrop().placeholder(R.drawable.bg_default_cover)
+                            .error(R.drawable.bg_default_cover)
                             .into(mRotateCoverImageView);
                 }
             case "start_rotate":
@@ -184,8 +184,8 @@ public abstract class BaseBottomFragment extends ProxyFragment implements View.O
                 // 加载封面图
                 if (mRotateCoverImageView != null) {
                     Glide.with(this).load(SourcePlayManager.getInstance().getCoverUrl())
-                            .l().o1(R.drawable.bg_default_cover)
-                            .y(R.drawable.bg_default_cover)
+                            .centerCrop().placeholder(R.drawable.bg_default_cover)
+                            .error(R.drawable.bg_default_cover)
                             .into(mRotateCoverImageView);
                 }
                 startRotate();
@@ -206,7 +206,7 @@ public abstract class BaseBottomFragment extends ProxyFragment implements View.O
                 int icon = setDefaultIcon()[i];
                 RelativeLayout item = (RelativeLayout) mBottomBar.getChildAt(i);
                 ((AppCompatImageView) item.getChildAt(0)).setImageResource(icon);
-                ((AppCompatTextView) item.getChildAt(1)).setTextColor(ResourceUtil.g(mActivity, R.color.title_9_140));
+                ((AppCompatTextView) item.getChildAt(1)).setTextColor(ContextCompat.getColor(mActivity, R.color.title_9_140));
             }
         }
     }
@@ -223,7 +223,7 @@ public abstract class BaseBottomFragment extends ProxyFragment implements View.O
             mDefaultIcon = setSecondIcon()[i];
             RelativeLayout item = (RelativeLayout) mBottomBar.getChildAt(i);
             ((AppCompatImageView) item.getChildAt(0)).setImageResource(mDefaultIcon);
-            ((AppCompatTextView) item.getChildAt(1)).setTextColor(ResourceUtil.g(mActivity, R.color.title_9_140));
+            ((AppCompatTextView) item.getChildAt(1)).setTextColor(ContextCompat.getColor(mActivity, R.color.title_9_140));
         }
 
     }
@@ -273,7 +273,7 @@ public abstract class BaseBottomFragment extends ProxyFragment implements View.O
 
         RelativeLayout item = null;
         // 短视频栏目处理
-        if (ResourceUtil.r(mActivity, R.string.tab_short_play).equals(BOTTOM_TAB_BEANS.get(position).getTitle())) {
+        if (ContextCompat.getString(mActivity, R.string.tab_short_play).equals(BOTTOM_TAB_BEANS.get(position).getTitle())) {
             resetSecondColorAndIcon();
             view_line.setVisibility(View.GONE);
             item = (RelativeLayout) mBottomBar.getChildAt(position);
@@ -376,6 +376,7 @@ public abstract class BaseBottomFragment extends ProxyFragment implements View.O
         mSendClickedColor = R.color.ff6;
         mClickedIcon = R.drawable.tab_home_2;
         mIndexFragment = setIndexFragment();
+        BottomTabManager.getInstance().setTabIndex(mIndexFragment);
         // A return of 0 keeps the default value.
         if (setClickColor() != 0) mClickedColor = setClickColor();
         if (setSendClickColor() != 0) mSendClickedColor = setSendClickColor();
@@ -407,12 +408,12 @@ public abstract class BaseBottomFragment extends ProxyFragment implements View.O
     @Override
     public void onStart() {
         super.onStart();
-        EventBusManager.f().u(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.f().z(this);
+        EventBus.getDefault().unregister(this);
     }
 }

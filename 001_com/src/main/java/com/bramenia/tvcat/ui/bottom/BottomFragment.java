@@ -1,8 +1,9 @@
 package com.bramenia.tvcat.ui.bottom;
 
-import resource.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
 import com.bramenia.tvcat.R;
+import com.bramenia.tvcat.ui.home.SourceFragment;
 import com.bramenia.tvcat.ui.home.shortplay.ShortFragment;
 import com.bramenia.tvcat.ui.home.video.VideoFragment;
 import com.bramenia.tvcat.ui.user.UserFragment;
@@ -37,34 +38,34 @@ public class BottomFragment extends BaseBottomFragment {
     }
 
     /**
-     * Each icon array has three entries in the same order as setItems: home, short play, user.
+     * Each icon array has four entries in the same order as setItems: home, short play, comic, user.
      * Adding a tab means extending every array.
      */
     @Override
     public int[] setClickIcon() {
         return new int[]{
-                R.drawable.tab_home_2, R.drawable.tab_his_2, R.drawable.tab_my_2
+                R.drawable.tab_home_2, R.drawable.tab_his_2, R.drawable.tab_rank_2, R.drawable.tab_my_2
         };
     }
 
     @Override
     public int[] setDefaultIcon() {
         return new int[]{
-                R.drawable.tab_home_3, R.drawable.tab_his_4, R.drawable.tab_my_3
+                R.drawable.tab_home_3, R.drawable.tab_his_4, R.drawable.tab_rank_3, R.drawable.tab_my_3
         };
     }
 
     @Override
     public int[] setSecondIcon() {
         return new int[]{
-                R.drawable.tab_home_3, R.drawable.tab_his_3, R.drawable.tab_my_3
+                R.drawable.tab_home_3, R.drawable.tab_his_3, R.drawable.tab_rank_3, R.drawable.tab_my_3
         };
     }
 
     // 选中title 的字体颜色
     @Override
     public int setClickColor() {
-        return ResourceUtil.g(mActivity, R.color.white);
+        return ContextCompat.getColor(mActivity, R.color.white);
     }
 
     /**
@@ -72,7 +73,7 @@ public class BottomFragment extends BaseBottomFragment {
      */
     @Override
     public int setSendClickColor() {
-        return ResourceUtil.g(mActivity, R.color.ff6);
+        return ContextCompat.getColor(mActivity, R.color.ff6);
     }
 
     @Override
@@ -85,6 +86,7 @@ public class BottomFragment extends BaseBottomFragment {
         items.put(new BottomTabBean(R.drawable.tab_his_4,
                         getString(R.string.tab_short_play)),
                 ShortFragment.newInstance());
+        items.put(new BottomTabBean(R.drawable.tab_rank_3, getString(R.string.tab_rank)), SourceFragment.newInstance());
         items.put(new BottomTabBean(R.drawable.tab_my_3,
                         getString(R.string.tab_user)),
                 UserFragment.newInstance());

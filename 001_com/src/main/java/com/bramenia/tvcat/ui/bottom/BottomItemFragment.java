@@ -1,6 +1,6 @@
 package com.bramenia.tvcat.ui.bottom;
 
-import bus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bramenia.tvcat.R;
@@ -37,12 +37,12 @@ public abstract class BottomItemFragment extends BaseLazyFragment {
                 mActivity.finish();
             } else {
                 TOUCH_TIME = System.currentTimeMillis();
-                ToastUtils.U("双击退出" + getString(R.string.app_name));
+                ToastUtils.showShort("双击退出" + getString(R.string.app_name));
             }
             showExitPopupWindow();
             return true;
         }
-        EventBusManager.f().q(new BottomEvent("go_home"));
+        EventBus.getDefault().post(new BottomEvent("go_home"));
         return true;
     }
 

@@ -1,7 +1,7 @@
 package com.bramenia.tvcat.ui.home;
 
-import Y2.ThreadUtils;
-import Y2.StatusBarHelper;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.eprendre.base.utils.ComicInfo;
 import com.bramenia.tvcat.R;
@@ -43,17 +43,17 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
 
-import q5.AdRequest;
-import q5.AdSize;
-import q5.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class SearchFragment extends ProxyFragment {
 
@@ -194,7 +194,7 @@ public class SearchFragment extends ProxyFragment {
                         // hint is then written into the box so the box shows what was searched.
                         q = mSearchEditText.getHint().toString();
                         if (TextUtils.isEmpty(q)) {
-                            ToastUtils.S(R.string.search_hint);
+                            ToastUtils.showShort(R.string.search_hint);
                             return;
                         } else {
                             isSearch = true;
@@ -238,7 +238,7 @@ public class SearchFragment extends ProxyFragment {
             mGridView2ComicAdapter = new GridView2ComicAdapter(mComicList);
             recyclerView_search_result.setAdapter(mGridView2ComicAdapter);
             mGridView2ComicAdapter.setOnItemClickListener((baseAdapter, view, i) -> {
-                UShortPlayJarLoader.INSTANCE.cancelSearch();
+                UComicJarLoader.INSTANCE.cancelSearch();
                 ComicInfo info = mComicList.get(i);
                 String imageUrl = info.getImageUrl();
                 // Falls back to the banner image when the item has no cover image URL.
@@ -307,8 +307,8 @@ public class SearchFragment extends ProxyFragment {
         adView.setAdUnitId(adUnitId);
         container_ad.removeAllViews();
         container_ad.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().m();
-        adView.d(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     private AdSize getAdSize(FrameLayout ad_container) {
@@ -328,7 +328,7 @@ public class SearchFragment extends ProxyFragment {
 
         // Converts pixels to dp by truncation. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(mActivity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mActivity, adWidth);
     }
 
     /**
@@ -391,7 +391,7 @@ public class SearchFragment extends ProxyFragment {
                     public void run() {
                         // An empty result list shows the empty view instead of the grid.
                         if (mComicList.isEmpty()) {
-                            f_2.p("XDD", "1111111111");
+                            LogUtils.eTag("XDD", "1111111111");
                             showEmpty();
                         } else {
                             showContent();
@@ -492,6 +492,6 @@ public class SearchFragment extends ProxyFragment {
         super.onSupportVisible();
         // Applied on every return to visibility, because other screens may change the status bar
         // mode.
-        StatusBarHelper.setStatusBarLightMode(mActivity, false);
+        BarUtils.setStatusBarLightMode(mActivity, false);
     }
 }

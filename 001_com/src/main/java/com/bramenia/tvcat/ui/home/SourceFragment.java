@@ -1,11 +1,11 @@
 package com.bramenia.tvcat.ui.home;
 
-import bus.EventBusManager;
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import compat.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
-import statusbar.StatusBarHelper;
+import com.blankj.utilcode.util.BarUtils;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -29,8 +29,8 @@ import com.bramenia.tvcat.ui.home.comic.ComicFragment;
 import com.bramenia.tvcat.ui.home.comic.ComicHistoryFragment;
 import com.bramenia.tvcat.utils.DensityUtil;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class SourceFragment extends BottomItemFragment implements View.OnClickLi
     }
 
     @Override
-    public void onBindView(@MaybeNull Bundle savedInstanceState, @NeverNull View root) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View root) {
         mTopBar = root.findViewById(R.id.top_bar);
         layout_favour = root.findViewById(R.id.layout_favour);
         layout_history = root.findViewById(R.id.layout_history);
@@ -100,7 +100,7 @@ public class SourceFragment extends BottomItemFragment implements View.OnClickLi
         });
         iv_search.setOnClickListener(v -> {
             getParentFragments().getSupportDelegate().start(SearchFragment.newInstance(SourceEnums.COMIC.type(),
-                    ResourceUtil.getString(mActivity, R.string.search_content_hint)));
+                    ContextCompat.getString(mActivity, R.string.search_content_hint)));
         });
 
         // The only tab added. Its index 0 is what the favourite and history guards check.
@@ -181,7 +181,7 @@ public class SourceFragment extends BottomItemFragment implements View.OnClickLi
     /**
      * Delivered on the main thread, and only between onStart and onStop, while registered.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HomeEvent event) {
         // -1 means no tab change. CLICK_COMIC and unknown types leave it at -1.
         int position = -1;
@@ -225,19 +225,19 @@ public class SourceFragment extends BottomItemFragment implements View.OnClickLi
         super.onStart();
         // Registered in onStart and unregistered in onStop, so events reach this page only while
         // it is started.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
         // Applied again each time the page becomes visible, not once at creation.
-        StatusBarHelper.setStatusBarLight(mActivity, false);
+        BarUtils.setStatusBarLightMode(mActivity, false);
     }
 }

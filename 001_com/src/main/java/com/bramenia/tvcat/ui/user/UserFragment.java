@@ -1,9 +1,9 @@
 package com.bramenia.tvcat.ui.user;
 
-import Lc.c_2;
-import Lc.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import Y2.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.bramenia.eprendre.base.utils.Channel;
 import com.bramenia.eprendre.base.utils.ChannelEnums;
 import com.bramenia.tvcat.R;
@@ -26,8 +26,8 @@ import com.bramenia.tvcat.ui.home.video.PlayV2Fragment;
 import com.bramenia.tvcat.ui.user.adapter.UserVideoHistoryAdapter;
 import com.bramenia.tvcat.utils.CommonConfig;
 
-import h.O_2;
-import h.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,13 +71,13 @@ public class UserFragment extends BottomItemFragment {
     }
 
     @Override
-    public void onBindView(@Q_2 Bundle savedInstanceState, @O_2 View rootView) {
+    public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
         tv_version = rootView.findViewById(R.id.tv_version);
         layout_history = rootView.findViewById(R.id.layout_history);
         layout_download = rootView.findViewById(R.id.layout_download);
         layout_favoir = rootView.findViewById(R.id.layout_favoir);
         recyclerView_history = rootView.findViewById(R.id.recyclerView_history);
-        tv_version.setText(b_2.j() + " " + b_2.A());
+        tv_version.setText(AppUtils.getAppName() + " " + AppUtils.getAppVersionCode());
         layout_history.setOnClickListener(v -> {
             getParentFragments().getSupportDelegate().start(VideoHistoryFragment.newInstance());
         });
@@ -111,7 +111,7 @@ public class UserFragment extends BottomItemFragment {
         });
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HistoryEvent event) {
         switch (event.getType()) {
             // Same reload steps as initData, so the list and its visibility stay in step with the
@@ -129,19 +129,19 @@ public class UserFragment extends BottomItemFragment {
     public void onStart() {
         super.onStart();
         // Paired with the matching call in onStop.
-        c_2.f().u(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.f().z(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        e_2.L(mActivity, false);
+        BarUtils.setStatusBarLightMode(mActivity, false);
     }
 
 

@@ -1,11 +1,11 @@
 package com.bramenia.tvcat.ui.user;
 
-import X.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import Y2.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
-import Lc.EventBus;
-import Lc.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.view.View;
@@ -29,19 +29,19 @@ import com.bramenia.tvcat.ui.user.adapter.HistoryAdapter;
 import com.bramenia.tvcat.utils.AdsConstance;
 import com.bramenia.tvcat.utils.CommonConfig;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o8.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q5.AdRequest;
-import q5.AdView;
-import q5.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Shows the watch-history channels, with an edit mode for selecting several and deleting them.
@@ -145,6 +145,7 @@ public class VideoHistoryFragment extends ProxyFragment {
             if (tv_edit.getText().toString().equals(getString(AppResources.string.edit))) {
                 mHistoryAdapter.updateEditState(true);
                 layout_bottom.setVisibility(View.VISIBLE);
+                iv_check_all.setImageResource(AppResources.drawable.ic_check_normal);
                 tv_edit.setText(AppResources.string.cancel);
 
                 tv_delete.setText(AppResources.string.delete);
@@ -212,6 +213,7 @@ public class VideoHistoryFragment extends ProxyFragment {
         });
 
         layout_check_all.setOnClickListener(v -> {
+            if (mHistoryChannels.isEmpty()) return;
             int count = getCheckedCount();
             // If any row is unchecked, all rows become checked. If all are checked, every row gets
             // the inverse of the first row's flag, which clears them. With 4 rows and 1 checked,
@@ -294,6 +296,6 @@ public class VideoHistoryFragment extends ProxyFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        e_2.L(mActivity, false);
+        BarUtils.setStatusBarLightMode(mActivity, false);
     }
 }

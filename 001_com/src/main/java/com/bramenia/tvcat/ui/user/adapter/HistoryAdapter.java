@@ -1,10 +1,10 @@
 package com.bramenia.tvcat.ui.user.adapter;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import helpers.TimeFormatter;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -38,9 +38,9 @@ public class HistoryAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
     public void convert(@NotNull BaseViewHolder baseViewHolder, Channel channel) {
         Glide.with(getContext())
                 .load(channel.getImageUrl())
-                .l()
-                .o1(R.drawable.ic_pic_480_270)
-                .y(R.drawable.ic_pic_480_270)
+                .centerCrop()
+                .placeholder(R.drawable.ic_pic_480_270)
+                .error(R.drawable.ic_pic_480_270)
                 .into((RoundedImageView) baseViewHolder.getView(R.id.iv_poster));
         baseViewHolder.setText(R.id.tv_title, channel.getTitle());
         if (channel.getChannelType() == ChannelEnums.TV.getType()) {
@@ -54,7 +54,7 @@ public class HistoryAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
         } else {
             baseViewHolder.setText(R.id.tv_episode, "");
         }
-        baseViewHolder.setText(R.id.tv_time, "已观看至：" + TimeFormatter.format(channel.getHistoryPosition(), sd));
+        baseViewHolder.setText(R.id.tv_time, "已观看至：" + TimeUtils.millis2String(channel.getHistoryPosition(), sd));
         // Both branches always set visibility and image because view holders are reused, and a
         // recycled row would otherwise keep the previous row's check mark.
         if (isEdit) {

@@ -1,8 +1,8 @@
 package com.bramenia.tvcat.ui.user.adapter;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.widget.SeekBar;
 
@@ -28,9 +28,9 @@ public class UserVideoHistoryAdapter extends BaseQuickAdapter<Channel, BaseViewH
     public void convert(@NotNull BaseViewHolder baseViewHolder, Channel channel) {
         Glide.with(getContext())
                 .load(channel.getImageUrl())
-                .l()
-                .o1(R.drawable.ic_pic_480_270)
-                .y(R.drawable.ic_pic_480_270)
+                .centerCrop()
+                .placeholder(R.drawable.ic_pic_480_270)
+                .error(R.drawable.ic_pic_480_270)
                 .into((RoundedImageView) baseViewHolder.getView(R.id.iv_poster));
         baseViewHolder.setText(R.id.tv_title, channel.getTitle());
         SeekBar playProgress = baseViewHolder.getView(R.id.play_progress);

@@ -1,0 +1,7 @@
+package app.tablayout;
+
+/**
+ * A tab as handed to TabDrawer.
+ */
+public interface TabItem {
+}
