@@ -39,7 +39,11 @@ public final class AppHarness {
     }
 
     public static void startServer() {
-        StubServer.start(TARGET);
+        try {
+            StubServer.start(TARGET);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Launches MainActivity and answers the permission request with "allow". */
@@ -79,7 +83,9 @@ public final class AppHarness {
                     java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
                     requester.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 }
-                idle(Duration.ofMillis(50));
+                // One task only: the splash shows its first countdown tick (an idle would run the
+                // whole 1 ms countdown at once here).
+                shadowOf(Looper.getMainLooper()).runOneTask();
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }

@@ -22,9 +22,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         MainActivity activity = AppHarness.launch();
-        AppHarness.idle(java.time.Duration.ofMillis(1500));
         System.out.println("== Splash: " + AppHarness.texts(activity.getWindow().getDecorView()));
-        AppHarness.idle(java.time.Duration.ofMillis(3700));
+        AppHarness.idle(java.time.Duration.ofMillis(5200));
         AppHarness.waitFor(() -> AppHarness.find(activity, BottomFragment.class) != null, 10000);
         AppHarness.waitFor(() -> AppHarness.texts(activity.getWindow().getDecorView()).size() > 6, 15000);
         System.out.println("== Home: " + AppHarness.texts(activity.getWindow().getDecorView()));
