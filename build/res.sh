@@ -65,7 +65,7 @@ EOF
 stub_tls() {
     local s="$T/stub"
     mkdir -p "$s"
-    cp stubs/hosts "$s/hosts"
+    sed "s/^127\.0\.0\.1 /${STUB_IP:-127.0.0.1} /" stubs/hosts > "$s/hosts"
     if [ ! -f "$s/keystore.p12" ] || [ stubs/hosts -nt "$s/keystore.p12" ]; then
         rm -f "$s/keystore.p12" "$s/truststore.p12" "$s/stub.cer"
         local san

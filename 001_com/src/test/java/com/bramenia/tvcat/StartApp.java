@@ -25,7 +25,7 @@ public class StartApp {
         System.out.println("== Splash: " + AppHarness.texts(activity.getWindow().getDecorView()));
         AppHarness.idle(java.time.Duration.ofMillis(5200));
         AppHarness.waitFor(() -> AppHarness.find(activity, BottomFragment.class) != null, 10000);
-        AppHarness.waitFor(() -> AppHarness.texts(activity.getWindow().getDecorView()).size() > 6, 15000);
+        AppHarness.waitFor(() -> AppHarness.texts(activity.getWindow().getDecorView()).size() > 15, 20000);
         System.out.println("== Home: " + AppHarness.texts(activity.getWindow().getDecorView()));
         File png = new File(AppHarness.TARGET, "start-screen.png");
         AppHarness.screenshot(activity, png);
