@@ -1,9 +1,17 @@
 package web.wrapper;
 
-import Y9.F_2;
-import Y9.M_2;
+import javax.servlet.ServletException;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletRequestWrapper;
 
-import ba.D_2;
+import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletMapping;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+import javax.servlet.http.HttpUpgradeHandler;
+import javax.servlet.http.Part;
+import javax.servlet.http.PushBuilder;
 
 import java.io.IOException;
 import java.security.Principal;
@@ -12,107 +20,108 @@ import java.util.Enumeration;
 import java.util.Map;
 
 /**
- * Wraps an F_2 request through M_2. Only B, m, f0 and Q compute anything; every other override
+ * Wraps a ServletRequest through ServletRequestWrapper. Only isTrailerFieldsReady, getTrailerFields,
+ * getHttpServletMapping and newPushBuilder compute anything; every other override
  * answers null, false, 0 or nothing, whatever the input.
  */
-public class RequestWrapper extends M_2 implements ba.f_2 {
+public class RequestWrapper extends ServletRequestWrapper implements HttpServletRequest {
 	/**
-	 * The request goes only to M_2; no override below reads it back.
+	 * The request goes only to ServletRequestWrapper; no override below reads it back.
 	 */
-	public RequestWrapper(F_2 request) {
+	public RequestWrapper(ServletRequest request) {
 		super(request);
 	}
 
 	@Override
-	public String s() {
+	public String getAuthType() {
 		return null;
 	}
 
 	@Override
-	public String d0() {
+	public String getPathInfo() {
 		return null;
 	}
 
 	@Override
-	public boolean B() {
-		// Passes this wrapper to ba.e_2, so any calls the helper makes back reach the overrides in
-		// this class.
-		return ba.e_2.c(this);
+	public boolean isTrailerFieldsReady() {
+		// Passes this wrapper to the HttpServletRequest default, so any calls it makes back reach the
+		// overrides in this class.
+		return HttpServletRequest.super.isTrailerFieldsReady();
 	}
 
 	@Override
-	public boolean D(String name) {
+	public boolean isUserInRole(String name) {
 		return false;
 	}
 
 	@Override
-	public String g(String name) {
+	public String getHeader(String name) {
 		return null;
 	}
 
 	@Override
-	public Enumeration j(String name) {
+	public Enumeration getHeaders(String name) {
 		return null;
 	}
 
 	@Override
-	public Map m() {
-		// Same delegation pattern as B.
-		return ba.e_2.b(this);
+	public Map getTrailerFields() {
+		// Same delegation pattern as isTrailerFieldsReady.
+		return HttpServletRequest.super.getTrailerFields();
 	}
 
 	@Override
-	public ba.k_2 v() {
+	public HttpSession getSession() {
 		return null;
 	}
 
 	@Override
-	public ba.k_2 O(boolean create) {
+	public HttpSession getSession(boolean create) {
 		return null;
 	}
 
 	@Override
-	public boolean I() {
+	public boolean isRequestedSessionIdValid() {
 		return false;
 	}
 
 	@Override
-	public String P() {
+	public String getPathTranslated() {
 		return null;
 	}
 
 	@Override
-	public ba.a_2[] U() {
+	public Cookie[] getCookies() {
 		return null;
 	}
 
 	@Override
-	public String W() {
+	public String getContextPath() {
 		return null;
 	}
 
 	@Override
-	public String g0() {
+	public String getQueryString() {
 		return null;
 	}
 
 	@Override
-	public Enumeration f() {
+	public Enumeration getHeaderNames() {
 		return null;
 	}
 
 	@Override
-	public String S() {
+	public String getRemoteUser() {
 		return null;
 	}
 
 	@Override
-	public long h0(String name) {
+	public long getDateHeader(String name) {
 		return 0;
 	}
 
 	@Override
-	public int J(String name) {
+	public int getIntHeader(String name) {
 		return 0;
 	}
 
@@ -122,77 +131,87 @@ public class RequestWrapper extends M_2 implements ba.f_2 {
 	}
 
 	@Override
-	public StringBuffer a0() {
+	public StringBuffer getRequestURL() {
 		return null;
 	}
 
 	@Override
-	public ba.d_2 f0() {
-		return ba.e_2.a(this);
+	public HttpServletMapping getHttpServletMapping() {
+		return HttpServletRequest.super.getHttpServletMapping();
 	}
 
 	@Override
-	public String l() {
+	public String getRequestedSessionId() {
 		return null;
 	}
 
 	@Override
-	public String i0() {
+	public String getRequestURI() {
 		return null;
 	}
 
 	@Override
-	public Principal k() {
+	public Principal getUserPrincipal() {
 		return null;
 	}
 
 	@Override
-	public D_2 Q() {
-		return ba.e_2.d(this);
+	public PushBuilder newPushBuilder() {
+		return HttpServletRequest.super.newPushBuilder();
 	}
 
 	@Override
-	public boolean authenticate(ba.i_2 response) throws IOException, Y9.B_2 {
+	public boolean authenticate(HttpServletResponse response) throws IOException, ServletException {
 		return false;
 	}
 
 	@Override
-	public void login(String username, String password) throws Y9.B_2 {
+	public void login(String username, String password) throws ServletException {
 
 	}
 
 	@Override
-	public void logout() throws Y9.B_2 {
+	public void logout() throws ServletException {
 
 	}
 
 	@Override
-	public Collection<ba.C_2> getParts() throws IOException, Y9.B_2 {
+	public Collection<Part> getParts() throws IOException, ServletException {
 		return null;
 	}
 
 	@Override
-	public ba.C_2 getPart(String name) throws IOException, Y9.B_2 {
+	public Part getPart(String name) throws IOException, ServletException {
 		return null;
 	}
 
 	@Override
-	public boolean T() {
+	public boolean isRequestedSessionIdFromCookie() {
 		return false;
 	}
 
 	@Override
-	public boolean L() {
+	public boolean isRequestedSessionIdFromURL() {
 		return false;
 	}
 
 	@Override
-	public boolean C() {
+	public boolean isRequestedSessionIdFromUrl() {
 		return false;
 	}
 
 	@Override
-	public String G() {
+	public String getServletPath() {
+		return null;
+	}
+
+	@Override
+	public String changeSessionId() {
+		return null;
+	}
+
+	@Override
+	public <T extends HttpUpgradeHandler> T upgrade(Class<T> handlerClass) throws IOException, ServletException {
 		return null;
 	}
 }

@@ -1,68 +1,71 @@
 package web.wrapper;
 
-import Y9.N_2;
-import Y9.O_2;
+import javax.servlet.ServletResponse;
+import javax.servlet.ServletResponseWrapper;
+
+import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.IOException;
 import java.util.Collection;
 import java.util.function.Supplier;
 
 /**
- * Wraps an N_2 response through O_2. The cookie, header, redirect and error overrides here discard
- * their arguments.
+ * Wraps a ServletResponse through ServletResponseWrapper. The cookie, header, redirect and error
+ * overrides here discard their arguments.
  */
-public class ResponseWrapper extends O_2 implements ba.i_2 {
-	public ResponseWrapper(N_2 response) {
+public class ResponseWrapper extends ServletResponseWrapper implements HttpServletResponse {
+	public ResponseWrapper(ServletResponse response) {
 		super(response);
 	}
 
 	@Override
-	public void w(ba.a_2 cookie) {
+	public void addCookie(Cookie cookie) {
 
 	}
 
 	@Override
-	public boolean B(String name) {
+	public boolean containsHeader(String name) {
 		return false;
 	}
 
 	@Override
-	public void y(String name, int value) {
+	public void setIntHeader(String name, int value) {
 
 	}
 
 	@Override
-	public void c(String name, String value) {
+	public void setHeader(String name, String value) {
 
 	}
 
 	@Override
-	public void d(String name, long value) {
+	public void setDateHeader(String name, long value) {
 
 	}
 
 	@Override
-	public void q(String name, long value) {
+	public void addDateHeader(String name, long value) {
 
 	}
 
 	@Override
-	public String g(String name) {
+	public String getHeader(String name) {
 		return null;
 	}
 
 	@Override
-	public Collection<String> j(String name) {
+	public Collection<String> getHeaders(String name) {
 		return null;
 	}
 
 	@Override
-	public Collection<String> f() {
+	public Collection<String> getHeaderNames() {
 		return null;
 	}
 
 	@Override
-	public int a() {
+	public int getStatus() {
 		return 0;
 	}
 
@@ -72,45 +75,45 @@ public class ResponseWrapper extends O_2 implements ba.i_2 {
 	}
 
 	@Override
-	public String v(String url) {
+	public String encodeURL(String url) {
 		return null;
 	}
 
 	@Override
-	public String s(String url) {
+	public String encodeRedirectURL(String url) {
 		return null;
 	}
 
 	@Override
-	public String t(String url) {
+	public String encodeUrl(String url) {
 		return null;
 	}
 
 	@Override
-	public String u(String url) {
+	public String encodeRedirectUrl(String url) {
 		return null;
 	}
 
 	@Override
-	public void k(Supplier supplier) {
-		// Hands this wrapper and the supplier to ba.h_2, so any calls it makes back reach this
-		// class's overrides.
-		ba.h_2.b(this, supplier);
+	public void setTrailerFields(Supplier supplier) {
+		// Hands this wrapper and the supplier to the HttpServletResponse default, so any calls it makes
+		// back reach this class's overrides.
+		HttpServletResponse.super.setTrailerFields(supplier);
 	}
 
 	@Override
-	public Supplier m() {
-		// Read back through ba.h_2 with this wrapper, pairing with k.
-		return ba.h_2.a(this);
+	public Supplier getTrailerFields() {
+		// Read back through the HttpServletResponse default with this wrapper, pairing with setTrailerFields.
+		return HttpServletResponse.super.getTrailerFields();
 	}
 
 	@Override
-	public void x(String name, int value) {
+	public void addIntHeader(String name, int value) {
 
 	}
 
 	@Override
-	public void D(int line) {
+	public void setStatus(int line) {
 
 	}
 
@@ -125,7 +128,7 @@ public class ResponseWrapper extends O_2 implements ba.i_2 {
 	}
 
 	@Override
-	public void r(int sc, String msg) {
+	public void setStatus(int sc, String msg) {
 
 	}
 

@@ -1,5 +1,8 @@
 package web.wrapper;
 
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
 import tb.h_2;
 
 /**
@@ -10,13 +13,13 @@ public interface WrapperExtension extends h_2 {
 
 	void setRealm(String realm);
 
-	void attachSession(ba.k_2 session);
+	void attachSession(HttpSession session);
 
-	String encodeUrl(String url, ba.f_2 request);
+	String encodeUrl(String url, HttpServletRequest request);
 
-	String describeRequest(ba.f_2 request, long start);
+	String describeRequest(HttpServletRequest request, long start);
 
-	void restoreSession(ba.k_2 session);
+	void restoreSession(HttpSession session);
 
 	String decodeUrl(String url);
 
