@@ -86,6 +86,8 @@ jars() {
     for name in uvideo ushortplay ucomic; do
         if [ -d "$T/classes/com/bramenia/eprendre/$name" ]; then
             (cd "$T/classes" && jar --create --file "$T/assets/$name.jar" "com/bramenia/eprendre/$name")
+            # Robolectric reads assets from the resource table, as a device reads them from the APK.
+            (cd "$T" && { aapt remove resources.ap_ "assets/$name.jar" >/dev/null 2>&1 || true; } && aapt add -0 jar resources.ap_ "assets/$name.jar" >/dev/null)
         fi
     done
 }
