@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 import java.util.stream.IntStream;
 
 final class ComicApi {
-    static final String HOST = "api.manhua-src.com";
+    static final String HOST = "api.comic.example";
     private static final String URL = "https://" + HOST;
     private static final int LIMIT = 18;
     private static final Pattern IMAGE = Pattern.compile("/(cover|banner)/(\\d+)\\.png|/page/(\\d+)/(\\d+)/(\\d+)\\.png");

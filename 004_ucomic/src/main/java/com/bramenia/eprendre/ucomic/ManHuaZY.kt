@@ -14,8 +14,8 @@ import okhttp3.Request
 
 object ManHuaZY : UComic() {
     override val name = "漫画资源"
-    override val url = "https://api.manhua-src.com"
-    override val icon = "https://api.manhua-src.com/logo.png"
+    override val url = "https://api.comic.example"
+    override val icon = "https://api.comic.example/logo.png"
 
     private class Cat(val key: String = "", val name: String = "")
     private class Chapter(val ch: Int = 0, val title: String = "", val thumb: String = "")

@@ -312,8 +312,8 @@ public class ComicCatalogFragment extends BaseLazyFragment {
                 if (mComicInfo == null || mComicEpisodes == null || mComicEpisodes.isEmpty()) {
                     return;
                 }
-                // Stores the shown index, unlike saveHistory which stores mPosition.
-                mComicInfo.setHistoryEpisode(mSavePosition);
+                // Stores the normal-order index, like saveHistory.
+                mComicInfo.setHistoryEpisode(mPosition);
                 if (mComicInfo.isFavior()) {
                     mComicInfo.setFavior(false);
                     CommonConfig.removeFavourComic(mComicInfo);
