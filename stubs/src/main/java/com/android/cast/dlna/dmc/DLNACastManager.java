@@ -1,4 +1,5 @@
 // Stand-in for the DLNA cast library's DLNACastManager (over Cling): one simulated renderer on this machine with a remote playback clock.
+// Its name is the setting -Dcast.device (default "Media Renderer (<model>)"); empty: no renderer is found.
 package com.android.cast.dlna.dmc;
 
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class DLNACastManager {
     private static final DLNACastManager INSTANCE = new DLNACastManager();
     private static final Class<?>[] ACTIONS = {ICastInterface.CastEventListener.class, ICastInterface.PlayEventListener.class,
             ICastInterface.PauseEventListener.class, ICastInterface.SeekToEventListener.class};
-    private final Device<?, ?, ?> mDevice = new Device<>(new DeviceDetails("Media Renderer (" + Build.MODEL + ")"));
+    private volatile Device<?, ?, ?> mDevice;
     private final List<OnDeviceRegistryListener> mDeviceListeners = new CopyOnWriteArrayList<>();
     private final Map<Class<?>, IServiceAction.IServiceActionCallback<?>> mActionCallbacks = new ConcurrentHashMap<>();
     private final ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -43,7 +44,8 @@ public final class DLNACastManager {
         t.setDaemon(true);
         return t;
     });
-    private volatile boolean mBound, mFound;
+    private volatile boolean mFound;
+    private int mBinds;
     private String mUri;
     private long mDurationMs, mPositionMs, mSince;
     private boolean mPlaying;
@@ -54,11 +56,11 @@ public final class DLNACastManager {
     }
 
     public void bindCastService(Context context) {
-        mBound = true;
+        mBinds++;
     }
 
     public void unbindCastService(Context context) {
-        mBound = false;
+        if (mBinds > 0) mBinds--;
     }
 
     public void registerDeviceListener(OnDeviceRegistryListener listener) {
@@ -75,13 +77,16 @@ public final class DLNACastManager {
 
     /** Forgets the devices found so far and looks again: the simulated renderer answers after a short delay. */
     public void search(Object type, int maxSeconds) {
-        if (!mBound) return;
+        if (mBinds == 0) return;
         mExecutor.execute(() -> {
             if (!mFound) return;
             mFound = false;
             for (OnDeviceRegistryListener l : mDeviceListeners) l.onDeviceRemoved(mDevice);
         });
         mExecutor.schedule(() -> {
+            String name = System.getProperty("cast.device", "Media Renderer (" + Build.MODEL + ")");
+            if (name.isEmpty()) return;
+            if (mDevice == null || !name.equals(mDevice.getDetails().getFriendlyName())) mDevice = new Device<>(new DeviceDetails(name));
             mFound = true;
             for (OnDeviceRegistryListener l : mDeviceListeners) l.onDeviceAdded(mDevice);
         }, Math.min(500, maxSeconds * 1000L), TimeUnit.MILLISECONDS);
