@@ -398,6 +398,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     public void setSpeed(float speed) {
         mSpeed = speed;
+        // the speed goes to the shared playback, whichever view of it is playing
+        if (GSYVideoManager.instance().listener() != null) GSYVideoManager.instance().listener().mSpeed = speed;
     }
 
     public void setSeekOnStart(long seekOnStart) {

@@ -214,12 +214,13 @@ public class PlayV2Fragment extends BaseLazyFragment {
                         // Collections.sort is stable, so sources with equal sort values keep their
                         // merge order. Example: sort values 3, 5, 3 become 5, 3, 3, and the two 3s
                         // stay in their earlier order.
+                        String playingTitle = mSourceList.get(mSourcePosition).getTitle();
                         mSourceList = distinctList;
 
                         // Titles are unique after the dedup, so at most one index matches. If none
                         // matches, mSourcePosition keeps its earlier value.
                         for (int i = 0; i < mSourceList.size(); i++) {
-                            if (Objects.equals(mSourceList.get(i).getTitle(), mChannelBean.getSources().get(0).getTitle())) {
+                            if (Objects.equals(mSourceList.get(i).getTitle(), playingTitle)) {
                                 mSourcePosition = i;
                             }
                         }
