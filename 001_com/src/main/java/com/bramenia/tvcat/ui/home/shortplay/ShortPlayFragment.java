@@ -108,7 +108,7 @@ public class ShortPlayFragment extends BottomItemFragment {
                                                             instance.initialize(mActivity);
                                                             instance.setCurrentIndex(0);
                                                             CommonConfig.setShortPlayJarVersion(port.getJarVersion());
-                                                            loadShortPlayData(true, false);
+                                                            if (mChannelList.isEmpty()) loadShortPlayData(true, false);
                                                         }
                                                     });
                                                 } else {
@@ -141,7 +141,7 @@ public class ShortPlayFragment extends BottomItemFragment {
                             if (!channels.isEmpty()) {
                                 if (isMore) {
                                     mChannelList.addAll(channels);
-                                } else {
+                                } else if (mChannelList.isEmpty()) {
                                     mChannelList = channels;
                                     if (isSupportVisible() && !mChannelList.isEmpty() && mIsFirst) {
                                         mIsFirst = false;
