@@ -18,7 +18,10 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.bramenia.stub.StubServer;
+import com.bramenia.tvcat.download.db.M3U8dbManager;
 import com.bramenia.tvcat.ui.bottom.BottomFragment;
+import com.bramenia.tvcat.utils.ChannelDBManager;
+import com.bramenia.tvcat.utils.ComicDBManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -49,6 +52,11 @@ public final class AppHarness {
     /** Launches MainActivity and answers the permission request with "allow". */
     public static MainActivity launch() {
         startServer();
+        // The databases are process-wide singletons that outlive a test: start each run empty.
+        Application app = RuntimeEnvironment.getApplication();
+        ChannelDBManager.getInstance(app).clearAllTables();
+        ComicDBManager.getInstance(app).clearAllTables();
+        M3U8dbManager.getInstance(app).clearAllTables();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         idle(Duration.ofMillis(200));

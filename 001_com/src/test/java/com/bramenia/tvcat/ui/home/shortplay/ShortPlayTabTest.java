@@ -59,8 +59,10 @@ public class ShortPlayTabTest {
         AppHarness.waitFor(() -> playing() instanceof TiktokEpisodeAdapter.ViewHolder, 10000);
         TiktokEpisodeAdapter.ViewHolder ep = (TiktokEpisodeAdapter.ViewHolder) playing();
         ep.mLayoutEpisode.performClick();
-        AppHarness.idle(Duration.ofMillis(400));
-        RecyclerView list = activity.getWindow().getDecorView().findViewById(R.id.recyclerView_episode);
+        View decor = activity.getWindow().getDecorView();
+        AppHarness.waitFor(() -> decor.findViewById(R.id.recyclerView_episode) != null
+                && ((RecyclerView) decor.findViewById(R.id.recyclerView_episode)).findViewHolderForAdapterPosition(1) != null, 5000);
+        RecyclerView list = decor.findViewById(R.id.recyclerView_episode);
         String second = ((Channel) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(1)).getPlayUrl();
         assertNotEquals(second, url(ep.mShortPlayer));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
