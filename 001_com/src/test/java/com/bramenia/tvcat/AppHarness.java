@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 /** Runs the app as a user would: stub server up, launcher activity, permissions granted, splash over. */
 public final class AppHarness {
     public static final File TARGET = new File(System.getProperty("stub.target", "target")).getAbsoluteFile();
+    private static ActivityController<MainActivity> last;
 
     private AppHarness() {
     }
@@ -51,14 +52,24 @@ public final class AppHarness {
 
     /** Launches MainActivity and answers the permission request with "allow". */
     public static MainActivity launch() {
+        return launch(null);
+    }
+
+    /** Launches MainActivity with the intent (null: from the launcher) and answers the permission request with "allow". */
+    public static MainActivity launch(Intent intent) {
+        // Robolectric never stops an activity, so the last launch's fragments stayed on EventBus and answered this
+        // app's events too: that app goes to the background first, as a user leaves it.
+        if (last != null) last.pause().stop();
         startServer();
-        // The databases are process-wide singletons that outlive a test: start each run empty.
+        // The databases are process-wide singletons that outlive a test: each test (a new Application) starts them empty.
         Application app = RuntimeEnvironment.getApplication();
-        ChannelDBManager.getInstance(app).clearAllTables();
-        ComicDBManager.getInstance(app).clearAllTables();
-        M3U8dbManager.getInstance(app).clearAllTables();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
+        if (last == null || last.get().getApplication() != app) {
+            ChannelDBManager.getInstance(app).clearAllTables();
+            ComicDBManager.getInstance(app).clearAllTables();
+            M3U8dbManager.getInstance(app).clearAllTables();
+        }
+        last = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = last.get();
         idle(Duration.ofMillis(200));
         grantRequestedPermissions();
         return activity;

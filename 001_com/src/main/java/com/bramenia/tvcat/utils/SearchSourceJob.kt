@@ -22,13 +22,16 @@ suspend fun searchSourceJob(
 ) {
     try {
         val source = targetSource.search(query, idx)
-        // allData is shared across sources, so every emit carries a copy of the combined list so far.
-        val channels = searchMutex.withLock { allData += source.list; allData.toList() }
-        // Keeps the largest page count seen across sources, e.g. 3 then 5 gives 5, and a later 2
-        // leaves 5.
-        totalPage.element = totalPage.element.coerceAtLeast(source.totalPage)
-        val result = Result<Pair<List<Channel>, Int>>().success(Pair(channels, totalPage.element))
-        resultFlow.emit(result)
+        // allData is shared across sources, so every emit carries a copy of the combined list so far,
+        // emitted under the same lock: a shorter copy never follows a longer one.
+        searchMutex.withLock {
+            allData += source.list
+            // Keeps the largest page count seen across sources, e.g. 3 then 5 gives 5, and a later 2
+            // leaves 5.
+            totalPage.element = totalPage.element.coerceAtLeast(source.totalPage)
+            val result = Result<Pair<List<Channel>, Int>>().success(Pair(allData.toList(), totalPage.element))
+            resultFlow.emit(result)
+        }
     } catch (e: Exception) {
         e.printStackTrace()
         LogUtils.eTag("UShortPlayJarLoader", "Error searching source: ${targetSource.name} - ${e.message}")

@@ -38,13 +38,16 @@ fun CoroutineScope.searchSources(
             try {
                 // 直接使用 source 进行搜索
                 val videoPage = source.search(keywords, page)
-                val channels = searchMutex.withLock { allChannels += videoPage.list; allChannels.toList() }
-                // Keeps the largest page count reported by any source. For example, totals of 3
-                // and 5 give 5.
-                totalPages.element = maxOf(totalPages.element, videoPage.totalPage)
-                val result = Result<Pair<List<Channel>, Int>>().success(Pair(channels, totalPages.element))
-                // 直接发送结果到原有流
-                resultFlow.emit(result)
+                // The copy is emitted under the lock it is taken in: a shorter copy never follows a longer one.
+                searchMutex.withLock {
+                    allChannels += videoPage.list
+                    // Keeps the largest page count reported by any source. For example, totals of 3
+                    // and 5 give 5.
+                    totalPages.element = maxOf(totalPages.element, videoPage.totalPage)
+                    val result = Result<Pair<List<Channel>, Int>>().success(Pair(allChannels.toList(), totalPages.element))
+                    // 直接发送结果到原有流
+                    resultFlow.emit(result)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtils.eTag("UVideoJarLoader", "Error searching source: ${source.name} - ${e.message}")

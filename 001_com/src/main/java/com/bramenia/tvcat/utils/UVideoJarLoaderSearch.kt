@@ -30,14 +30,17 @@ internal suspend fun CoroutineScope.searchSources(
         async {
             try {
                 val videoPage = source.search(keywords, page)
-                val channels = searchMutex.withLock { allChannels.addAll(videoPage.list); allChannels.toList() }
-                // Keeps the largest page count seen across sources, so results from sources
-                // reporting 3 and 5 pages give 5.
-                totalPages.element = maxOf(totalPages.element, videoPage.totalPage)
-                // Each success reports a copy of the shared list, so the callback receives every
-                // channel gathered so far, not only this source's results.
-                val result = Result<Pair<List<Channel>, Int>>().success(Pair(channels, totalPages.element))
-                resultFlow.emit(result)
+                // The copy is emitted under the lock it is taken in: a shorter copy never follows a longer one.
+                searchMutex.withLock {
+                    allChannels.addAll(videoPage.list)
+                    // Keeps the largest page count seen across sources, so results from sources
+                    // reporting 3 and 5 pages give 5.
+                    totalPages.element = maxOf(totalPages.element, videoPage.totalPage)
+                    // Each success reports a copy of the shared list, so the callback receives every
+                    // channel gathered so far, not only this source's results.
+                    val result = Result<Pair<List<Channel>, Int>>().success(Pair(allChannels.toList(), totalPages.element))
+                    resultFlow.emit(result)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtils.eTag("UVideoJarLoader", "Error searching source: ${source.name} - ${e.message}")

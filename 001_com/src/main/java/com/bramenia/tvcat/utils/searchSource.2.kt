@@ -23,11 +23,14 @@ internal suspend fun searchSource(
 ) {
     try {
         val comicPage = source.search(keywords, page)
-        val comics = searchMutex.withLock { allChannels.addAll(comicPage.list); allChannels.toList() }
-        // Keeps the largest page count reported; sources with 3 and 7 pages leave 7.
-        totalPages.element = max(totalPages.element, comicPage.totalPage)
-        // Emits a copy of the whole shared list, so each emission holds all results gathered so far.
-        resultFlow.emit(Result<Pair<List<ComicInfo>, Int>>().success(Pair(comics, totalPages.element)))
+        searchMutex.withLock {
+            allChannels.addAll(comicPage.list)
+            // Keeps the largest page count reported; sources with 3 and 7 pages leave 7.
+            totalPages.element = max(totalPages.element, comicPage.totalPage)
+            // Emits a copy of the whole shared list, so each emission holds all results gathered so far;
+            // under the lock the copy is taken in, so a shorter copy never follows a longer one.
+            resultFlow.emit(Result<Pair<List<ComicInfo>, Int>>().success(Pair(allChannels.toList(), totalPages.element)))
+        }
     } catch (e: Exception) {
         e.printStackTrace()
         LogUtils.eTag("UComicJarLoader", "Error searching source: ${source.name} - ${e.message}")

@@ -2,7 +2,6 @@ package com.bramenia.tvcat.ui.home.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -80,7 +79,7 @@ public class CastTest {
         TextView position = page.findViewById(R.id.tv_position);
         AppHarness.waitFor(() -> position.getText().toString().endsWith("/00:00:10"), 10000);
         String before = settled(position);
-        assertNotEquals(before, settled(position));
+        AppHarness.waitFor(() -> !before.contentEquals(position.getText()), 5000);
 
         page.findViewById(R.id.layout_play_state).performClick();
         AppHarness.waitFor(() -> "播放".contentEquals(((TextView) page.findViewById(R.id.tv_play_state)).getText()), 5000);

@@ -152,7 +152,8 @@ public class DownloadTest {
         String url = url(d, 0), next = url(d, 1);
         pick(d, 0);
         pick(d, 1);
-        AppHarness.waitFor(() -> !done(url).isEmpty() && !done(next).isEmpty(), 15000);
+        // The rows are written before the service hears of the success (on the main thread) and stops its foreground.
+        AppHarness.waitFor(() -> !done(url).isEmpty() && !done(next).isEmpty() && shadowOf(service.get()).isForegroundStopped(), 15000);
         assertTrue(downing(url).isEmpty());
         for (int i = 0; i < 3; i++) {
             assertArrayEquals(served(url.replace("index.m3u8", "seg" + i + ".ts")), Files.readAllBytes(new File(dir(url), i + ".ts").toPath()));
@@ -161,13 +162,12 @@ public class DownloadTest {
         NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith("(100%)"));
-        assertTrue(shadowOf(service.get()).isForegroundStopped());
 
         // The notification's tap opens the app on the download list (downloading tab) after the splash;
         // the finished series lists its episodes, the first plays from its local playlist.
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
-        MainActivity b = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        MainActivity b = AppHarness.launch(tap);
         AppHarness.idle(Duration.ofMillis(5300));
         DownLoadListFragment list = AppHarness.find(b, DownLoadListFragment.class);
         assertEquals(1, ((ViewPager) list.getView().findViewById(R.id.viewPager)).getCurrentItem());
@@ -244,10 +244,11 @@ public class DownloadTest {
         String url = url(d, 3);
         StubServer.FAIL.add(path(url, "seg1.ts"));
         pick(d, 3);
-        AppHarness.waitFor(() -> downing(url).get(0).getTaskState() == 4, 10000);
+        // The state is stored before the service hears of the error (on the main thread) and takes its notification away.
+        NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppHarness.waitFor(() -> downing(url).get(0).getTaskState() == 4 && shadowOf(nm).getAllNotifications().isEmpty(), 10000);
         assertTrue(done(url).isEmpty());
         assertFalse(new File(dir(url), "1.ts").exists());
-        assertTrue(shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
 
         // Next start: a new service resumes the unfinished task.
         StubServer.FAIL.clear();
