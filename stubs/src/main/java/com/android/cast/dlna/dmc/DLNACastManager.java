@@ -11,19 +11,14 @@ import android.os.SystemClock;
 import com.android.cast.dlna.core.ICast;
 import com.android.cast.dlna.dmc.control.ICastInterface;
 import com.android.cast.dlna.dmc.control.IServiceAction;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.fourthline.cling.model.ModelUtil;
 import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.DeviceDetails;
 import org.fourthline.cling.support.model.PositionInfo;
 
-import java.io.BufferedReader;
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.net.URLConnection;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -119,7 +114,7 @@ public final class DLNACastManager {
             long ms;
             try {
                 if (device != mDevice || !mFound) throw new IOException("device not found");
-                ms = playlistMs(uri);
+                ms = GSYBaseVideoPlayer.playlistMs(uri);
             } catch (IOException | RuntimeException e) {
                 report(ICastInterface.CastEventListener.class, null, "cast failed: " + e.getMessage());
                 return;
@@ -198,25 +193,5 @@ public final class DLNACastManager {
             }
             listener.onGetInfoResult(info, info == null ? "device not found" : null);
         });
-    }
-
-    private static long playlistMs(String url) throws IOException {
-        URL u = url.startsWith("/") ? new File(url).toURI().toURL() : new URL(url);
-        URLConnection c = u.openConnection();
-        c.setConnectTimeout(15000);
-        c.setReadTimeout(15000);
-        long ms = 0;
-        String variant = null;
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
-            for (String l; (l = r.readLine()) != null; ) {
-                l = l.trim();
-                if (l.startsWith("#EXTINF:")) ms += Math.round(Double.parseDouble(l.substring(8).split(",")[0].trim()) * 1000);
-                else if (l.startsWith("#EXT-X-STREAM-INF")) variant = "";
-                else if ("".equals(variant) && !l.isEmpty() && !l.startsWith("#")) variant = l;
-            }
-        }
-        if (variant != null && !variant.isEmpty()) return playlistMs(new URL(u, variant).toString());
-        if (ms <= 0) throw new IOException("no media segments in " + url);
-        return ms;
     }
 }

@@ -173,7 +173,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         return (Activity) context;
     }
 
-    private static long playlistMs(String url) throws IOException {
+    /** Length of an HLS playlist (sum of #EXTINF), following a master playlist to its first variant. */
+    public static long playlistMs(String url) throws IOException {
         URL u = url.startsWith("/") ? new File(url).toURI().toURL() : new URL(url);
         URLConnection c = u.openConnection();
         c.setConnectTimeout(15000);
