@@ -29,7 +29,7 @@ internal suspend fun searchSource(
             totalPages.element = max(totalPages.element, comicPage.totalPage)
             // Emits a copy of the whole shared list, so each emission holds all results gathered so far;
             // under the lock the copy is taken in, so a shorter copy never follows a longer one.
-            resultFlow.emit(Result<Pair<List<ComicInfo>, Int>>().success(Pair(allChannels.toList(), totalPages.element)))
+            resultFlow.emit(Result<Pair<List<ComicInfo>, Int>>().success(Pair(allChannels.toMutableList(), totalPages.element)))
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -120,16 +120,25 @@ public class ComicTabTest {
         assertEquals(View.VISIBLE, f.getView().findViewById(R.id.layout_empty).getVisibility());
     }
 
+    private static void search(SearchFragment s, String word) {
+        ((TextView) s.getView().findViewById(R.id.tv_search_title)).setText(word);
+        s.getView().findViewById(R.id.tv_search).performClick();
+    }
+
     @Test
     public void searchFromTheTabOpensAResult() {
         tab();
         find(a, SourceFragment.class).getView().findViewById(R.id.iv_search).performClick();
         waitFor(() -> find(a, SearchFragment.class) != null, 10000);
         SearchFragment s = find(a, SearchFragment.class);
-        ((TextView) s.getView().findViewById(R.id.tv_search_title)).setText("斗破");
-        s.getView().findViewById(R.id.tv_search).performClick();
         RecyclerView results = s.getView().findViewById(R.id.recyclerView_search_result);
-        waitFor(() -> results.getAdapter().getItemCount() > 0, 15000);
+        // Each search clears the list the previous one left: after none found, after one found.
+        search(s, "没有这部");
+        waitFor(() -> texts(s.getView()).contains("暂无内容"), 15000);
+        search(s, "斗破觉醒");
+        waitFor(() -> results.getAdapter().getItemCount() == 1, 15000);
+        search(s, "斗破");
+        waitFor(() -> results.getAdapter().getItemCount() > 1, 15000);
         String title = ((TextView) row(results, 0).findViewById(R.id.tv_title)).getText().toString();
         assertTrue(title, title.startsWith("斗破"));
         row(results, 0).performClick();
