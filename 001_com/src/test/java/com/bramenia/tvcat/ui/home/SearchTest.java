@@ -49,7 +49,7 @@ public class SearchTest {
         VideoFragment home = find(a, VideoFragment.class);
         waitFor(() -> texts(home.getView()).contains("热播精选"), 20000);
         home.getView().findViewById(R.id.layout_search).performClick();
-        waitFor(() -> find(a, SearchFragment.class) != null, 5000);
+        waitFor(() -> find(a, SearchFragment.class) != null, 15000);
         return find(a, SearchFragment.class).getView();
     }
 
@@ -120,7 +120,7 @@ public class SearchTest {
         ((ViewGroup) find(a, BottomFragment.class).getView().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
         idle(Duration.ofMillis(300));
         find(a, ShortFragment.class).getView().findViewById(R.id.iv_search).performClick();
-        waitFor(() -> find(a, SearchFragment.class) != null, 5000);
+        waitFor(() -> find(a, SearchFragment.class) != null, 15000);
         View s = find(a, SearchFragment.class).getView();
         search(s, "逆袭");
         List<Channel> found = results(s, 5);

@@ -25,7 +25,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 public final class DLNACastManager {
     private static final DLNACastManager INSTANCE = new DLNACastManager();
@@ -61,30 +60,37 @@ public final class DLNACastManager {
     public void registerDeviceListener(OnDeviceRegistryListener listener) {
         if (listener == null || mDeviceListeners.contains(listener)) return;
         mDeviceListeners.add(listener);
-        mExecutor.execute(() -> {
+        onMain(() -> {
             if (mFound) listener.onDeviceAdded(mDevice);
-        });
+        }, 0);
     }
 
     public void unregisterListener(OnDeviceRegistryListener listener) {
         mDeviceListeners.remove(listener);
     }
 
-    /** Forgets the devices found so far and looks again: the simulated renderer answers after a short delay. */
+    /**
+     * Forgets the devices found so far and looks again: the renderer on the network when the search starts answers
+     * after a short delay. Registry events reach the listeners on the main thread, in order.
+     */
     public void search(Object type, int maxSeconds) {
         if (mBinds == 0) return;
-        mExecutor.execute(() -> {
+        String name = System.getProperty("cast.device", "Media Renderer (" + Build.MODEL + ")");
+        onMain(() -> {
             if (!mFound) return;
             mFound = false;
             for (OnDeviceRegistryListener l : mDeviceListeners) l.onDeviceRemoved(mDevice);
-        });
-        mExecutor.schedule(() -> {
-            String name = System.getProperty("cast.device", "Media Renderer (" + Build.MODEL + ")");
+        }, 0);
+        onMain(() -> {
             if (name.isEmpty()) return;
             if (mDevice == null || !name.equals(mDevice.getDetails().getFriendlyName())) mDevice = new Device<>(new DeviceDetails(name));
             mFound = true;
             for (OnDeviceRegistryListener l : mDeviceListeners) l.onDeviceAdded(mDevice);
-        }, Math.min(500, maxSeconds * 1000L), TimeUnit.MILLISECONDS);
+        }, Math.min(500, maxSeconds * 1000L));
+    }
+
+    private static void onMain(Runnable runnable, long delayMs) {
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMs);
     }
 
     public void registerActionCallbacks(IServiceAction.IServiceActionCallback<?>... callbacks) {

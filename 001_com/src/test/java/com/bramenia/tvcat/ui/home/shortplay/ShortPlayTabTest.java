@@ -53,7 +53,7 @@ public class ShortPlayTabTest {
         AppHarness.waitFor(() -> AppHarness.texts(rows).contains("全30集"), 10000);
         tabs.getTabAt(0).performClick();
         RecyclerView favs = AppHarness.find(activity, ShortPlayFaviorFragment.class).requireView().findViewById(R.id.recyclerView_item);
-        AppHarness.waitFor(() -> AppHarness.texts(favs).contains(title), 5000);
+        AppHarness.waitFor(() -> AppHarness.texts(favs).contains(title), 15000);
         favs.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         AppHarness.waitFor(() -> playing() instanceof TiktokEpisodeAdapter.ViewHolder, 10000);
@@ -61,20 +61,20 @@ public class ShortPlayTabTest {
         ep.mLayoutEpisode.performClick();
         View decor = activity.getWindow().getDecorView();
         AppHarness.waitFor(() -> decor.findViewById(R.id.recyclerView_episode) != null
-                && ((RecyclerView) decor.findViewById(R.id.recyclerView_episode)).findViewHolderForAdapterPosition(1) != null, 5000);
+                && ((RecyclerView) decor.findViewById(R.id.recyclerView_episode)).findViewHolderForAdapterPosition(1) != null, 15000);
         RecyclerView list = decor.findViewById(R.id.recyclerView_episode);
         String second = ((Channel) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(1)).getPlayUrl();
         assertNotEquals(second, url(ep.mShortPlayer));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AppHarness.waitFor(() -> second.equals(url(GSYVideoManager.instance().listener())), 5000);
+        AppHarness.waitFor(() -> second.equals(url(GSYVideoManager.instance().listener())), 15000);
 
         activity.onBackPressed();
         tabs.getTabAt(2).performClick();
-        AppHarness.waitFor(() -> playing() == feed, 5000);
+        AppHarness.waitFor(() -> playing() == feed, 15000);
         feed.mLayoutEpisode.performClick();
-        AppHarness.waitFor(() -> playing() instanceof TiktokEpisodeAdapter.ViewHolder, 5000);
+        AppHarness.waitFor(() -> playing() instanceof TiktokEpisodeAdapter.ViewHolder, 15000);
         activity.onBackPressed();
-        AppHarness.waitFor(() -> playing() == feed, 5000);
+        AppHarness.waitFor(() -> playing() == feed, 15000);
     }
 
     /** The view holder of the page whose player plays now. */

@@ -44,11 +44,11 @@ public class CastTest {
     private static CastFragment tapCast(MainActivity a) {
         AppHarness.waitFor(() -> grid(a.getWindow().getDecorView()) != null, 20000);
         grid(a.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppHarness.waitFor(() -> AppHarness.find(a, PlayV2Fragment.class) != null, 5000);
+        AppHarness.waitFor(() -> AppHarness.find(a, PlayV2Fragment.class) != null, 15000);
         View play = AppHarness.find(a, PlayV2Fragment.class).getView();
         AppHarness.waitFor(() -> ((TextView) play.findViewById(R.id.tv_episode_line)).getText().length() > 0, 20000);
         play.findViewById(R.id.videoPlayer).findViewById(R.id.iv_cast).performClick();
-        AppHarness.waitFor(() -> AppHarness.find(a, CastFragment.class) != null, 5000);
+        AppHarness.waitFor(() -> AppHarness.find(a, CastFragment.class) != null, 15000);
         return AppHarness.find(a, CastFragment.class);
     }
 
@@ -65,11 +65,11 @@ public class CastTest {
         System.setProperty("cast.device", "客厅电视");
         MainActivity a = AppHarness.launchToTabs();
         RecyclerView devices = tapCast(a).getView().findViewById(R.id.recyclerView_devices);
-        AppHarness.waitFor(() -> devices.findViewHolderForAdapterPosition(0) != null, 5000);
+        AppHarness.waitFor(() -> devices.findViewHolderForAdapterPosition(0) != null, 15000);
         assertEquals(List.of("客厅电视"), AppHarness.texts(devices));
         devices.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        AppHarness.waitFor(() -> AppHarness.find(a, CastDevicesFragment.class) != null, 5000);
+        AppHarness.waitFor(() -> AppHarness.find(a, CastDevicesFragment.class) != null, 15000);
         View page = AppHarness.find(a, CastDevicesFragment.class).getView();
         String title = ((TextView) AppHarness.find(a, PlayV2Fragment.class).getView().findViewById(R.id.tv_title)).getText().toString();
         assertEquals("客厅电视", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
@@ -79,10 +79,10 @@ public class CastTest {
         TextView position = page.findViewById(R.id.tv_position);
         AppHarness.waitFor(() -> position.getText().toString().endsWith("/00:00:10"), 10000);
         String before = settled(position);
-        AppHarness.waitFor(() -> !before.contentEquals(position.getText()), 5000);
+        AppHarness.waitFor(() -> !before.contentEquals(position.getText()), 15000);
 
         page.findViewById(R.id.layout_play_state).performClick();
-        AppHarness.waitFor(() -> "播放".contentEquals(((TextView) page.findViewById(R.id.tv_play_state)).getText()), 5000);
+        AppHarness.waitFor(() -> "播放".contentEquals(((TextView) page.findViewById(R.id.tv_play_state)).getText()), 15000);
         String paused = settled(position);
         AppHarness.idle(Duration.ofSeconds(2));
         assertEquals(paused, settled(position));

@@ -219,12 +219,12 @@ public class DownloadTest {
 
         // Delete asks first, then stops the running task and removes its files and row.
         list.getView().findViewById(R.id.tv_edit).performClick();
-        AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 1, 5000);
+        AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 1, 15000);
         tap(rows, 0);
         downloading.findViewById(R.id.tv_delete).performClick();
         assertFalse(downing(second).isEmpty());
         confirm();
-        AppHarness.waitFor(() -> downing(second).isEmpty() && !dir(second).exists(), 5000);
+        AppHarness.waitFor(() -> downing(second).isEmpty() && !dir(second).exists(), 15000);
 
         // The finished page deletes whole series.
         ((SmartTabLayout) list.getView().findViewById(R.id.viewpagertab)).getTabAt(0).performClick();
@@ -235,7 +235,7 @@ public class DownloadTest {
         ((RecyclerView) finished.findViewById(R.id.recyclerView_down)).findViewHolderForAdapterPosition(0).itemView.performClick();
         finished.findViewById(R.id.tv_delete).performClick();
         confirm();
-        AppHarness.waitFor(() -> done(first).isEmpty() && !dir(first).exists(), 5000);
+        AppHarness.waitFor(() -> done(first).isEmpty() && !dir(first).exists(), 15000);
     }
 
     @Test

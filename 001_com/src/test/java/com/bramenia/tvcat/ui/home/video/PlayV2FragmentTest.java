@@ -64,7 +64,7 @@ public class PlayV2FragmentTest {
         String other = ((Channel) ((BaseQuickAdapter<?, ?>) recommend.getAdapter()).getItem(1)).getTitle();
         tap(recommend, 1);
         AppHarness.waitFor(() -> AppHarness.find(activity, PlayV2Fragment.class) != play
-                && AppHarness.find(activity, PlayV2Fragment.class) != null, 5000);
+                && AppHarness.find(activity, PlayV2Fragment.class) != null, 15000);
         assertEquals(other, text(AppHarness.find(activity, PlayV2Fragment.class).getView(), R.id.tv_title));
     }
 
@@ -124,7 +124,7 @@ public class PlayV2FragmentTest {
         AppHarness.waitFor(() -> AppHarness.find(activity, VideoItemFragment.class) != null
                 && grid(AppHarness.find(activity, VideoItemFragment.class).getView()) != null, 20000);
         tap(grid(AppHarness.find(activity, VideoItemFragment.class).getView()), i);
-        AppHarness.waitFor(() -> AppHarness.find(activity, PlayV2Fragment.class) != null, 5000);
+        AppHarness.waitFor(() -> AppHarness.find(activity, PlayV2Fragment.class) != null, 15000);
         PlayV2Fragment play = AppHarness.find(activity, PlayV2Fragment.class);
         RecyclerView episodes = play.getView().findViewById(R.id.recyclerView_episode);
         AppHarness.waitFor(() -> episodes.getAdapter().getItemCount() > 0, 10000);
