@@ -105,12 +105,12 @@ public final class DLNACastManager {
 
     @SuppressWarnings("unchecked")
     private <T> void report(Class<?> action, T result, String errMsg) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        onMain(() -> {
             IServiceAction.IServiceActionCallback<T> callback = (IServiceAction.IServiceActionCallback<T>) mActionCallbacks.get(action);
             if (callback == null) return;
             if (errMsg == null) callback.onSuccess(result);
             else callback.onFailed(errMsg);
-        });
+        }, 0);
     }
 
     public void cast(Device<?, ?, ?> device, ICast object) {
