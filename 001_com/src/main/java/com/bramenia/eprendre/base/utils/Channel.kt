@@ -106,7 +106,7 @@ data class Channel(
             typeId1 = macChannel.typeId1!!.toLong()
             score = String.format(Locale.ROOT, "%.1f", Random.nextFloat() * 6 + 4).toFloat()
             videoCount = macChannel.vodTotal!!
-            latestOrder = sources[0].streams!!.size
+            latestOrder = sources.firstOrNull()?.streams?.size ?: 0
             year = macChannel.vodYear!!
             vodClass = macChannel.vodClass!!
             director = macChannel.vodDirector!!
