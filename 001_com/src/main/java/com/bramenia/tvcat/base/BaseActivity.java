@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ISupport
 
     @Override
     public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
-        this.DELEGATE.setFragmentAnimator(new DefaultHorizontalAnimator());
+        this.DELEGATE.setFragmentAnimator(fragmentAnimator);
     }
 
     public void toggleSoftInput() {
