@@ -138,11 +138,12 @@ public class RequestInterceptor implements Interceptor {
 
             if (contentLength != 0) {
                 // clone() reads from a copy, so the buffered bytes stay available for the caller.
-                logInfo = "\n" + buffer.clone().readString(charset) + "\n";
+                logInfo = logInfo + "\n" + buffer.clone().readString(charset) + "\n";
             }
 
-            logInfo = "<-- END HTTP (" + buffer.size() + "-byte body)";
+            logInfo = logInfo + "<-- END HTTP (" + buffer.size() + "-byte body)";
         }
+        LogUtils.d(logInfo);
         return response;
     }
     /**
