@@ -39,6 +39,7 @@ public class RemoteRepository implements IRemoteSource {
       long appVersion, DataResult<Result<List<UJarVersion>>> result) {
     serverHttpMethods.getAPPJarResource(appPackage,appVersion).compose(
         RxAdapter.schedulersTransformer())
+        .compose(RxAdapter.bindUntilEvent(lifecycle))
         .subscribe(
             new BaseObserver<Result<List<UJarVersion>>>() {
               @Override
