@@ -279,7 +279,7 @@ public final class ChannelSPHistoryDao_Impl implements ChannelSPHistoryDao {
   public void deleteChannelsByChannelIds(final List<Long> channelIds) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM T_CHANNEL_HISTORY WHERE id IN (");
+    _stringBuilder.append("DELETE FROM T_CHANNEL_SP_HISTORY WHERE id IN (");
     final int _inputSize = channelIds.size();
     // One placeholder is emitted per list element. For example, three ids give "IN (?,?,?)", and
     // bind indexes 1 to 3 follow in list order.
@@ -313,7 +313,7 @@ public final class ChannelSPHistoryDao_Impl implements ChannelSPHistoryDao {
    */
   @Override
   public ChannelSPHistory getChannelById(final long id) {
-    final String _sql = "SELECT * FROM T_CHANNEL_HISTORY WHERE id=?";
+    final String _sql = "SELECT * FROM T_CHANNEL_SP_HISTORY WHERE id=?";
     // The query is taken from Room's shared pool with one bind slot. It must be released in
     // finally so the pool entry is returned.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -440,7 +440,7 @@ public final class ChannelSPHistoryDao_Impl implements ChannelSPHistoryDao {
   @Override
   public List<ChannelSPHistory> getAllChannelHistory() {
     // Rows come newest-first by created. Rows with equal created values have no defined order.
-    final String _sql = "SELECT * FROM T_CHANNEL_HISTORY ORDER BY created DESC";
+    final String _sql = "SELECT * FROM T_CHANNEL_SP_HISTORY ORDER BY created DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
