@@ -78,6 +78,7 @@ public class SearchFragment extends ProxyFragment {
     private List<Channel> mShortPlays = new ArrayList<>();
 
     private FrameLayout container_ad;
+    private AdView mAdView;
 
     private int mType;
 
@@ -146,6 +147,7 @@ public class SearchFragment extends ProxyFragment {
                     // brings back the history panel. mSearchTitle keeps the last searched text so
                     // that retyping it matches again.
                     if (!TextUtils.isEmpty(mSearchTitle) && !mSearchTitle.equals(s.toString())) {
+                        iv_clear.setVisibility(View.VISIBLE);
                         recyclerView_search_result.setVisibility(View.INVISIBLE);
                         layout_search_hot.setVisibility(View.VISIBLE);
                     } else {
@@ -301,6 +303,7 @@ public class SearchFragment extends ProxyFragment {
         });
 
         AdView adView = new AdView(mActivity);
+        mAdView = adView;
         AdSize adSize = getAdSize(container_ad);
         adView.setAdSize(adSize);
         String adUnitId = "ca-app-pub-0000000000000000/0000000000";
@@ -485,6 +488,10 @@ public class SearchFragment extends ProxyFragment {
         UVideoJarLoader.INSTANCE.cancelSearch();
         UComicJarLoader.INSTANCE.cancelSearch();
         UShortPlayJarLoader.INSTANCE.cancelSearch();
+        if (mAdView != null) {
+            mAdView.destroy();
+            mAdView = null;
+        }
     }
 
     @Override

@@ -23,4 +23,8 @@ public abstract class BaseAdView extends FrameLayout {
     public void loadAd(AdRequest adRequest) {
         // no ad network behind the stand-in: nothing is requested or shown
     }
+
+    public void destroy() {
+        // the stand-in holds no ad, so there is nothing to release
+    }
 }
