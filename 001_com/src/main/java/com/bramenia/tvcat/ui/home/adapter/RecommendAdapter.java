@@ -55,6 +55,8 @@ public class RecommendAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> 
         // Remarks are shown only for channel types other than movie.
         if (item.getChannelType() != ChannelEnums.MOVIE.getType()) {
             helper.setText(R.id.tv_episode, item.getRemarks());
+        } else {
+            helper.setText(R.id.tv_episode, "");
         }
     }
 
