@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ComicFavourFragment extends ProxyFragment {
 
     private FrameLayout container_ad;
+    private BaseAdView adView;
     private ImageView iv_check_all, iv_back;
     private ConstraintLayout layout_bottom;
     private RecyclerView recyclerView_history;
@@ -206,7 +207,7 @@ public class ComicFavourFragment extends ProxyFragment {
 
         });
 
-        BaseAdView adView = new AdView(mActivity);
+        adView = new AdView(mActivity);
         adView.setAdSize(AdsConstance.getAdSize(mActivity, container_ad));
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         // The container is cleared first so only one ad view is ever inside it.
@@ -274,6 +275,15 @@ public class ComicFavourFragment extends ProxyFragment {
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
