@@ -50,6 +50,7 @@ public class ComicHistoryFragment extends ProxyFragment {
     private ImageView iv_check_all;
     private LinearLayoutCompat layout_check_all;
     private FrameLayout container_ad;
+    private BaseAdView mAdView;
     private ComicHistoryAdapter mHistoryAdapter;
     private List<ComicInfo> mHistoryChannels = new ArrayList<>();
 
@@ -201,6 +202,7 @@ public class ComicHistoryFragment extends ProxyFragment {
             }
         });
         BaseAdView adView = new AdView(mActivity);
+        mAdView = adView;
         adView.setAdSize(AdsConstance.getAdSize(mActivity,container_ad));
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         container_ad.removeAllViews();
@@ -231,6 +233,15 @@ public class ComicHistoryFragment extends ProxyFragment {
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mAdView != null) {
+            mAdView.destroy();
+            mAdView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
