@@ -216,6 +216,8 @@ public class ComicItemFragment extends BottomItemFragment {
                         // directly in the callback, not through ThreadUtils.runOnUiThread.
                         mSmartRefreshLayout.setEnableLoadMore(false);
                     }
+                } else {
+                    mPage--;
                 }
             }
         });
