@@ -35,6 +35,7 @@ public class ComicHistoryAdapter extends BaseQuickAdapter<ComicInfo, BaseViewHol
             baseViewHolder.setText(R.id.tv_episode, "阅读至  " + comicInfo.getHistoryEpisodeIntro());
             baseViewHolder.setText(R.id.tv_time, "进度  " + (comicInfo.getHistoryEpisode() + 1) + "/" + comicInfo.getHistoryDuration());
         } else {
+            baseViewHolder.setText(R.id.tv_episode, "");
             baseViewHolder.setText(R.id.tv_time, "还未阅读");
         }
         // Checkbox visibility follows edit mode. Its image follows the item's checked flag even
