@@ -66,7 +66,11 @@ public class ComicPlayAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .load(item);
         // A custom target is used so both the image and its row container can be sized to the
         // loaded page, not just filled.
-        builder.into(new CustomTarget<Bitmap>() {
+        Object previous = iv_poster.getTag(R.id.iv_content);
+        if (previous instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previous);
+        }
+        Object target = builder.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
@@ -108,6 +112,7 @@ public class ComicPlayAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 fitViewToBitmap(parent, bitmap);
             }
         });
+        iv_poster.setTag(R.id.iv_content, target);
     }
 
     public ComicPlayAdapter(List<String> data) {
