@@ -56,6 +56,8 @@ public class ShortPlayEpisodeFragment extends ProxyFragment {
 
     private PreloadManager mPreloadManager;
 
+    private volatile boolean mReloadOnVisible;
+
     public static ShortPlayEpisodeFragment newInstance(Channel channel, int position) {
         ShortPlayEpisodeFragment episodeFragment = new ShortPlayEpisodeFragment();
         Bundle bundle = new Bundle();
@@ -87,8 +89,9 @@ public class ShortPlayEpisodeFragment extends ProxyFragment {
             Runnable runnable;
             if (result.getCode() == 200) {
                 // A result arriving while the fragment is not visible is dropped with no change to
-                // the view.
+                // the view, and fetched again once the fragment is visible.
                 if (!isSupportVisible()) {
+                    mReloadOnVisible = true;
                     return;
                 }
                 Channel detailChannelItem = (Channel) result.getData();
@@ -98,7 +101,7 @@ public class ShortPlayEpisodeFragment extends ProxyFragment {
                     List<ChannelStreamTitle> sourcesList = detailChannelItem.getSources();
                     // showContent has already run, so empty sources leave an empty pager on
                     // screen.
-                    if (sourcesList.isEmpty()) {
+                    if (sourcesList == null || sourcesList.isEmpty()) {
                         return;
                     }
                     List<Channel> sourcesList1 = sourcesList.get(0).getStreams();
@@ -282,6 +285,10 @@ public class ShortPlayEpisodeFragment extends ProxyFragment {
         GSYVideoManager.onResume();
         com.shuyu.gsyvideoplayer.utils.GSYVideoType.setShowType(4);
         BarUtils.setStatusBarLightMode(mActivity, false);
+        if (mReloadOnVisible) {
+            mReloadOnVisible = false;
+            loadChannel();
+        }
     }
 
     @Override
