@@ -67,13 +67,15 @@ public class Tiktok3Adapter extends RecyclerView.Adapter<Tiktok3Adapter.ViewHold
         Context context = viewHolder.itemView.getContext();
         Channel channelBean = mVideoBeans.get(position);
         List<ChannelStreamTitle> streams = channelBean.getSources();
-        // An item with no source or no streams returns here. Its holder's views and mPosition stay
-        // as they were, and no preload task is added.
+        // An item with no source or no streams returns here. Its holder shows only the title and
+        // cover, mPosition is cleared, and no preload task is added.
         if (streams == null || streams.size() == 0) {
+            bindWithoutStreams(viewHolder, channelBean);
             return;
         }
         List<Channel> urlBeans = streams.get(0).getStreams();
         if (urlBeans == null || urlBeans.size() == 0) {
+            bindWithoutStreams(viewHolder, channelBean);
             return;
         }
         // The first source's streams become the episode list. The subtitle and the detach handler
@@ -139,6 +141,7 @@ public class Tiktok3Adapter extends RecyclerView.Adapter<Tiktok3Adapter.ViewHold
         } else {
             // Commas become slashes, e.g. "a,b" becomes "a/b". A comma has no special meaning in
             // the regex.
+            ViewHolder.getTagTextView(viewHolder).setVisibility(View.VISIBLE);
             ViewHolder.getTagTextView(viewHolder).setText(channelBean.getVodClass().replaceAll(",", "/"));
         }
         // Favourite state is looked up again on every bind and written back into the Channel, so
@@ -157,10 +160,26 @@ public class Tiktok3Adapter extends RecyclerView.Adapter<Tiktok3Adapter.ViewHold
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Requires mPosition to still index mVideoBeans and that item's episode list to be
-        // non-empty.
+        // A holder bound to an item without streams has mPosition -1 and no preload task.
+        // Otherwise mPosition must still index mVideoBeans.
+        if (holder.mPosition < 0) {
+            return;
+        }
         Channel channelBean = mVideoBeans.get(holder.mPosition);
         PreloadManager.getInstance(holder.itemView.getContext()).removePreloadTask(channelBean.getEpisode().get(0).getPlayUrl());
+    }
+
+    private void bindWithoutStreams(ViewHolder viewHolder, Channel channelBean) {
+        viewHolder.mPosition = -1;
+        ViewHolder.getTitleTextView(viewHolder).setText(channelBean.getTitle());
+        ViewHolder.getSubTitleTextView(viewHolder).setText("");
+        ViewHolder.getEpisodeTextView(viewHolder).setText("");
+        ViewHolder.getTagTextView(viewHolder).setVisibility(View.GONE);
+        Glide.with(viewHolder.itemView.getContext())
+                .load(channelBean.getImageUrl())
+                .placeholder(R.drawable.ic_pic_255_340)
+                .error(R.drawable.ic_pic_255_340)
+                .into(ViewHolder.getCoverThumb(viewHolder));
     }
 
     public void setVideoData(List<Channel> videoBeans) {
