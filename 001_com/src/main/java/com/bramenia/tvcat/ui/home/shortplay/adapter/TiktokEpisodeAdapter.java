@@ -145,19 +145,20 @@ public class TiktokEpisodeAdapter extends RecyclerView.Adapter<TiktokEpisodeAdap
         if (TextUtils.isEmpty(channelBean.getVodClass())) {
             ViewHolder.getTagTextView(viewHolder).setVisibility(View.GONE);
         } else {
+            ViewHolder.getTagTextView(viewHolder).setVisibility(View.VISIBLE);
             ViewHolder.getTagTextView(viewHolder).setText(channelBean.getVodClass().replaceAll(",", "/"));
         }
         // The favourite button from the shared layout is hidden on episode pages.
         viewHolder.mFaviorImageView.setVisibility(View.GONE);
         // Lets onViewDetachedFromWindow find which episode's preload task to drop.
         viewHolder.mPosition = position;
+        viewHolder.mPlayUrl = channelBean.getPlayUrl();
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        Channel channelBean = mVideoBeans.get(holder.mPosition);
-        PreloadManager.getInstance(holder.itemView.getContext()).removePreloadTask(channelBean.getPlayUrl());
+        PreloadManager.getInstance(holder.itemView.getContext()).removePreloadTask(holder.mPlayUrl);
     }
 
     /**
@@ -188,6 +189,7 @@ public class TiktokEpisodeAdapter extends RecyclerView.Adapter<TiktokEpisodeAdap
 
         public ImageView mFaviorImageView;
         public int mPosition;
+        public String mPlayUrl;
 
         public ViewHolder(View itemView) {
             super(itemView);
