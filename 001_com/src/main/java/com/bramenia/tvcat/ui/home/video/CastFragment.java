@@ -57,8 +57,8 @@ public class CastFragment extends ProxyFragment implements OnDeviceRegistryListe
     public void onDeviceAdded(final Device<?, ?, ?> device) {
         // There is no duplicate check, so a device reported twice is listed twice. The adapter was
         // built on this same list object in onBindView.
-        mDeviceDetails.add(device);
         ThreadUtils.runOnUiThread(() -> {
+            mDeviceDetails.add(device);
             // The first device found ends the search early and cancels the 10 second timer.
             stopSearch();
             showView();
@@ -69,8 +69,8 @@ public class CastFragment extends ProxyFragment implements OnDeviceRegistryListe
 
     @Override
     public void onDeviceRemoved(final Device<?, ?, ?> device) {
-        mDeviceDetails.remove(device);
         ThreadUtils.runOnUiThread(() -> {
+            mDeviceDetails.remove(device);
             showView();
             mDevicesInfoAdapter.setNewInstance(mDeviceDetails);
             mDevicesInfoAdapter.notifyDataSetChanged();
@@ -81,9 +81,9 @@ public class CastFragment extends ProxyFragment implements OnDeviceRegistryListe
     public void onDeviceUpdated(final Device<?, ?, ?> device) {
         // Removing and then re-adding moves the device to the end of the list. If no equal entry
         // is found, the update just appends it.
-        mDeviceDetails.remove(device);
-        mDeviceDetails.add(device);
         ThreadUtils.runOnUiThread(() -> {
+            mDeviceDetails.remove(device);
+            mDeviceDetails.add(device);
             showView();
             mDevicesInfoAdapter.setNewInstance(mDeviceDetails);
             mDevicesInfoAdapter.notifyDataSetChanged();
@@ -214,5 +214,8 @@ public class CastFragment extends ProxyFragment implements OnDeviceRegistryListe
         BarUtils.setStatusBarColor(mActivity, 0);
         DLNACastManager.getInstance().unregisterListener(this);
         DLNACastManager.getInstance().unbindCastService(mActivity);
+        if (timeTimer != null) {
+            timeTimer.cancel();
+        }
     }
 }
