@@ -274,6 +274,10 @@ public class DownLoadFinishFragment extends BaseLazyFragment {
                                     public void run() {
                                         mDownloadAdapter.updateEditState(false);
                                         layout_bottom.setVisibility(View.GONE);
+                                        tv_delete.setText(R.string.delete);
+                                        tv_delete.setClickable(false);
+                                        tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_66));
+                                        iv_check_all.setImageResource(R.drawable.ic_check_normal);
                                         EventBus.getDefault().post(new DownLoadTaskEvent("download_exit_edit"));
                                     }
                                 });
