@@ -77,6 +77,7 @@ public class DownLoadFragment extends ProxyFragment {
     private TextView tv_disk;
     private TextView tv_download_count;
     private FrameLayout container_ad;
+    private BaseAdView mAdView;
 
     /**
      * The channel is passed as JSON under "channel", and onBindView reads it back with that key.
@@ -191,6 +192,7 @@ public class DownLoadFragment extends ProxyFragment {
         updateDownloadData();
 
         BaseAdView adView = new AdView(mActivity);
+        mAdView = adView;
         adView.setAdSize(AdsConstance.getAdSize(mActivity, container_ad));
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         container_ad.removeAllViews();
@@ -206,6 +208,9 @@ public class DownLoadFragment extends ProxyFragment {
      * example, channel "Show" with episode "01" matches the task "Show@01".
      */
     private void updateDownloadData() {
+        if (mChannelEpisode == null) {
+            mChannelEpisode = new ArrayList<>();
+        }
         for (int i = 0; i < mChannelEpisode.size(); i++) {
             mChannelEpisode.get(i).setChecked(false);
         }
@@ -238,6 +243,10 @@ public class DownLoadFragment extends ProxyFragment {
 
     @Override
     public void onDestroy() {
+        if (mAdView != null) {
+            mAdView.destroy();
+            mAdView = null;
+        }
         super.onDestroy();
         // This undoes the status bar color set in onSupportVisible.
         BarUtils.setStatusBarColor(mActivity, Color.BLACK);
