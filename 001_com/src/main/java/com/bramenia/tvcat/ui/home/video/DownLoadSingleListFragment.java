@@ -226,9 +226,16 @@ public class DownLoadSingleListFragment extends ProxyFragment {
                               // exactly the deleted ones.
                               mChannelEpisodes.removeAll(mDeleteData);
                               mDownloadAdapter.setNewInstance(mChannelEpisodes);
+                              boolean isEmpty = mChannelEpisodes.isEmpty();
+                              layout_empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                              recyclerView_download.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                               mDownloadAdapter.updateEditState(false);
                               tv_edit.setText(R.string.edit);
                               layout_bottom.setVisibility(View.GONE);
+                              tv_delete.setText(R.string.delete);
+                              tv_delete.setClickable(false);
+                              tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_66));
+                              iv_check_all.setImageResource(R.drawable.ic_check_normal);
                               isEdit = false;
 
                               EventBus.getDefault().post(new DownLoadTaskEvent("download_exit_edit"));
