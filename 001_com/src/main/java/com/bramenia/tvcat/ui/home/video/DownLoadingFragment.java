@@ -69,6 +69,7 @@ public class DownLoadingFragment extends BaseLazyFragment {
     private ImageView iv_check_all;
     private boolean isEdit = false;
     private boolean isFirst = true;
+    private BaseAdView adView;
     /**
      * Time of the last accepted tap; starting at 0 lets the first tap always pass.
      */
@@ -178,6 +179,10 @@ public class DownLoadingFragment extends BaseLazyFragment {
                                             initData();
                                             mDownloadingAdapter.updateEditState(false);
                                             layout_bottom.setVisibility(View.GONE);
+                                            tv_delete.setText(R.string.delete);
+                                            tv_delete.setClickable(false);
+                                            tv_delete.setTextColor(ContextCompat.getColor(mActivity, R.color.white_66));
+                                            iv_check_all.setImageResource(R.drawable.ic_check_normal);
                                             EventBus.getDefault().post(new DownLoadTaskEvent("download_exit_edit"));
                                         }
                                     });
@@ -193,7 +198,7 @@ public class DownLoadingFragment extends BaseLazyFragment {
             int count = getCheckedCount();
             if (mVideoTaskItems.size() != count) {
                 mDownloadingAdapter.setCheckedAllData(true);
-            } else {
+            } else if (count != 0) {
                 mDownloadingAdapter.setCheckedAllData(!mVideoTaskItems.get(0).isChecked());
             }
             int countNew = getCheckedCount();
@@ -215,7 +220,10 @@ public class DownLoadingFragment extends BaseLazyFragment {
         });
 
         // Create a new ad view.
-        BaseAdView adView = new AdView(mActivity);
+        if (adView != null) {
+            adView.destroy();
+        }
+        adView = new AdView(mActivity);
         // The ad size is derived from the container it is placed in.
         adView.setAdSize(AdsConstance.getAdSize(mActivity, container_ad));
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -225,6 +233,15 @@ public class DownLoadingFragment extends BaseLazyFragment {
         // Start loading the ad in the background.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     private int getCheckedCount() {
