@@ -330,6 +330,8 @@ public class PlayV2LocalFragment extends BaseLazyFragment {
         // Must run before startPlayLogic, which reads this position for setSeekOnStart.
         mChannelBean.setHistoryPosition(doneInfo.getWatchPosition());
         mChannelBean.setHistoryDuration(doneInfo.getWatchDuration());
+        historyPosition = mChannelBean.getHistoryPosition();
+        historyDuration = mChannelBean.getHistoryDuration();
         mPlayUrl = mChannelEpisode.get(mEpisodePosition).getPlayUrl();
         mVideoPlayer.updateEpisodePosition(mEpisodePosition);
         startPlayLogic(mPlayUrl);

@@ -184,6 +184,12 @@ public class DownloadTest {
         b.onBackPressed();
         AppHarness.idle(Duration.ofMillis(300));
         assertEquals(3000, done(url).get(0).getWatchPosition());
+        // Played again, the episode goes on from there.
+        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHarness.idle(Duration.ofMillis(3000));
+        b.onBackPressed();
+        AppHarness.idle(Duration.ofMillis(300));
+        assertTrue(done(url).get(0).getWatchPosition() > 3000);
         b.onBackPressed();
         AppHarness.idle(Duration.ofMillis(300));
         b.onBackPressed();
