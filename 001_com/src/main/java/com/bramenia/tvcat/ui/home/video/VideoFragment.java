@@ -224,7 +224,7 @@ public class VideoFragment extends BottomItemFragment {
         }
 
         FragmentItemPagerAdapter fragmentPagerItemAdapter = new FragmentItemPagerAdapter(
-                getParentFragmentManager(), 1, creator.create());
+                getChildFragmentManager(), 1, creator.create());
 
         viewPager.setAdapter(fragmentPagerItemAdapter);
         viewPager.setCurrentItem(0);
