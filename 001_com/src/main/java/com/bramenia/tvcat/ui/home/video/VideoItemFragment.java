@@ -104,7 +104,7 @@ public class VideoItemFragment extends BottomItemFragment {
                     VideoPage videoPage = result.getData();
                     List<Channel> channels = videoPage.getList();
 
-                    if (!channels.isEmpty()){
+                    if (channels != null && !channels.isEmpty()){
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
