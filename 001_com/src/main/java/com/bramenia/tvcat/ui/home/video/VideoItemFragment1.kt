@@ -120,7 +120,9 @@ class VideoItemFragment1 : BottomItemFragment() {
                                 }
                             }
                         } else {
-                            showFailure()
+                            ThreadUtils.runOnUiThread {
+                                showFailure()
+                            }
                         }
                     }
                 })
