@@ -64,6 +64,7 @@ public class DownloadAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
 			// The cast truncates. A position of 30 with a duration of 120 gives 3000 / 120.000001,
 			// which becomes 24, not 25.
 			playProgress.setEnabled(false);
+			playProgress.setVisibility(View.VISIBLE);
 			// the small offset keeps a zero duration from dividing by zero
 			playProgress.setProgress((int) ((item.getEpisode().get(0).getDoneInfo().getWatchPosition() * 100) /
 					((item.getEpisode().get(0)).getDoneInfo().getWatchDuration() + 0.000001)));
