@@ -45,6 +45,7 @@ public class DownloadSingleEpisodeAdapter extends BaseQuickAdapter<Channel, Base
 
 		// TV and cartoon titles are shown as episode numbers and variety titles as issues. Any
 		// other type hides the title.
+		helper.setGone(AppResources.Id.tv_title, false);
 		if(item.getChannelType()== ChannelEnums.TV.getType()){
 			helper.setText(AppResources.Id.tv_title, "第"+item.getTitle()+"集");
 		}else if(item.getChannelType()==ChannelEnums.VARIETY.getType()){
