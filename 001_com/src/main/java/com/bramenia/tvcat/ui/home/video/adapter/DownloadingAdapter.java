@@ -69,6 +69,7 @@ public class DownloadingAdapter extends BaseQuickAdapter<M3u8DownloadingInfo, Ba
         // Other channels use only the part before "@".
         String games[] = item.getTaskName().split("@");
         helper.setText(R.id.tv_title, games[0]);
+        helper.setGone(R.id.tv_subtitle, false);
         if (item.getChannelType() == ChannelEnums.TV.getType()) {
             helper.setText(R.id.tv_subtitle, "第" + games[1] + "集");
         } else if (item.getChannelType() == ChannelEnums.VARIETY.getType()) {
