@@ -65,9 +65,11 @@ public class StaggerGridView1VideoAdapter extends BaseQuickAdapter<Channel, Base
         helper.setText(AppResources.Id.tv_title, item.getTitle());
         helper.setText(AppResources.Id.tv_score, String.valueOf(item.getScore()));
         // Commas in the class list are shown as slashes, e.g. "Action,Drama" becomes
-        // "Action/Drama"; tv_types is set only when the list is not empty.
+        // "Action/Drama"; tv_types is cleared when the list is empty.
         if (!TextUtils.isEmpty(item.getVodClass()))
             helper.setText(AppResources.Id.tv_types, item.getVodClass().replaceAll(",", "/"));
+        else
+            helper.setText(AppResources.Id.tv_types, "");
 
     }
 
