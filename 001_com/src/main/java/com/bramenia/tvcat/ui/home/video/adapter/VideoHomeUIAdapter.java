@@ -150,6 +150,11 @@ public class VideoHomeUIAdapter extends BaseMultiItemQuickAdapter<HomeUIBean, Ba
             adView.setAdSize(getAdSize(container_ad));
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             // Old views are cleared first so rebinding a recycled row does not stack ad views.
+            for (int i = 0; i < container_ad.getChildCount(); i++) {
+                if (container_ad.getChildAt(i) instanceof AdView) {
+                    ((AdView) container_ad.getChildAt(i)).destroy();
+                }
+            }
             container_ad.removeAllViews();
             container_ad.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
