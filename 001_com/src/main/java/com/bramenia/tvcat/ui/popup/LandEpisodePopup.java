@@ -81,8 +81,9 @@ public class LandEpisodePopup extends BasePopupView {
         // A 75 dp header is held back, then as many 50 dp rows as fit are counted. At 1080 px and
         // density 3, (1080 - 225) / 150 gives 5 rows.
         int rowCount = (getMaxHeight() - headHeight) / itemHeight;
-        // Integer division already floors here. Position 12 with 5 rows gives 2.
-        int index = (int) Math.floor(mCurrentPosition / rowCount);
+        // Each page holds rows times columns items. Position 12 with 5 rows and 5 columns gives 0.
+        int columnCount = mChannel.getChannelType() == ChannelEnums.VARIETY.getType() ? 3 : 5;
+        int index = (int) Math.floor(mCurrentPosition / (rowCount * columnCount));
         PagerGridLayoutManager manager ;
 
         if (mChannel.getChannelType() == ChannelEnums.TV.getType()){
