@@ -177,6 +177,7 @@ public class VideoFaviorFragment extends ProxyFragment {
                 // example, three checked rows give the delete text followed by "(3)".
                 mHistoryAdapter.setCheckedSingleData(position);
                 int count = getCheckedCount();
+                iv_check_all.setImageResource(mHistoryChannels.size() == count ? AppResources.drawable.ic_check_pressed : AppResources.drawable.ic_check_normal);
                 if (count == 0) {
                     tv_delete.setText(AppResources.string.delete);
                     tv_delete.setClickable(false);
