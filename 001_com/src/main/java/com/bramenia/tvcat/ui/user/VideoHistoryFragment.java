@@ -60,6 +60,7 @@ public class VideoHistoryFragment extends ProxyFragment {
     private ImageView iv_check_all;
     private LinearLayoutCompat layout_check_all;
     private FrameLayout container_ad;
+    private BaseAdView adView;
 
     /**
      * While editing, a back press leaves edit mode and returns true so the press is consumed.
@@ -175,6 +176,7 @@ public class VideoHistoryFragment extends ProxyFragment {
                 // two checked rows give the delete text followed by "(2)".
                 mHistoryAdapter.setCheckedSingleData(position);
                 int count = getCheckedCount();
+                iv_check_all.setImageResource(mHistoryChannels.size() == count ? AppResources.drawable.ic_check_pressed : AppResources.drawable.ic_check_normal);
                 if (count == 0) {
                     tv_delete.setText(AppResources.string.delete);
                     tv_delete.setClickable(false);
@@ -242,7 +244,7 @@ public class VideoHistoryFragment extends ProxyFragment {
         });
 
         // Create a new ad view.
-        BaseAdView adView = new AdView(mActivity);
+        adView = new AdView(mActivity);
         // The ad size is derived from container_ad, so the container must be looked up first.
         adView.setAdSize(AdsConstance.getAdSize(mActivity, container_ad));
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -291,6 +293,15 @@ public class VideoHistoryFragment extends ProxyFragment {
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
