@@ -129,9 +129,8 @@ public class BrameniaPlayer extends StandardGSYVideoPlayer {
             hideAllWidget();
             mSpeedPlayPopup = new SpeedPlayPopup(getContext(), mPlaySpeed);
             mSpeedPlayPopup.setSpeedPlayListener(speed -> {
-                // Only records the choice. updatePlaySpeed is what also applies a speed to
-                // playback.
-                mPlaySpeed = speed;
+                // Records the choice and applies it to playback.
+                updatePlaySpeed(speed);
             });
             new XPopup.Builder(getContext())
                     .animationDuration(300)
