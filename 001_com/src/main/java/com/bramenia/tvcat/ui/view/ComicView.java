@@ -329,6 +329,9 @@ public class ComicView extends FrameLayout {
                         // Every load starts again at the first page.
                         mCurrentPosition = 0;
                         if (mPlayContent == null || mPlayContent.isEmpty()) {
+                            if (mPlayContent == null) {
+                                mPlayContent = new ArrayList<>();
+                            }
                             if (callbackListener != null) {
                                 callbackListener.onEmpty();
                             }
