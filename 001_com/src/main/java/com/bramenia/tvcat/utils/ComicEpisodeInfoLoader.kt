@@ -14,20 +14,28 @@ internal suspend fun loadComicEpisodeInfo(
     episodeUrl: String,
     callback: IGeComicEpisodeInfoCallback
 ) {
+    var reported = false
     try {
         val currentSource = UComicJarLoader.currentSource
         if (currentSource == null) {
             val result = Result<ComicInfo>().fail("Current UComic source is null")
-            withContext(Dispatchers.Main) { callback.onResult(result) }
+            withContext(Dispatchers.Main) {
+                reported = true
+                callback.onResult(result)
+            }
             // Return here so a missing source never reaches the lookup below.
             return
         }
 
         val mComicEpisodeInfo = currentSource.getComicEpisodeInfo(episodeUrl)
         val result = Result<ComicInfo>().success(mComicEpisodeInfo)
-        withContext(Dispatchers.Main) { callback.onResult(result) }
+        withContext(Dispatchers.Main) {
+            reported = true
+            callback.onResult(result)
+        }
     } catch (e: Exception) {
         e.printStackTrace()
+        if (reported) return
         val result = Result<ComicInfo>().fail("Error: ${e.message}")
         withContext(Dispatchers.Main) { callback.onResult(result) }
     }
