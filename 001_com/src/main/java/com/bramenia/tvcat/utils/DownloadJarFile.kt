@@ -22,6 +22,7 @@ internal suspend fun downloadJarFile(urlString: String, callback: IJarDownloadCa
         val responseCode = connection.responseCode
         if (responseCode != HttpURLConnection.HTTP_OK) {
             println("HTTP Response Code: $responseCode")
+            connection.disconnect()
             withContext(Dispatchers.IO) {
                 reportHttpError(callback, responseCode)
             }
@@ -32,6 +33,7 @@ internal suspend fun downloadJarFile(urlString: String, callback: IJarDownloadCa
         println("Expected content length: $contentLength bytes")
 
         if (contentLength <= 0) {
+            connection.disconnect()
             withContext(Dispatchers.IO) {
                 reportEmptyContentLength(callback, contentLength)
             }
@@ -39,36 +41,48 @@ internal suspend fun downloadJarFile(urlString: String, callback: IJarDownloadCa
         }
 
         val destPath = UVideoJarLoader.JAR_DIR + "uvideo.jar"
+        val tmpPath = "$destPath.tmp"
         println("Downloading to: $destPath")
 
         val destDir = File(UVideoJarLoader.JAR_DIR)
         if (!destDir.exists()) destDir.mkdirs()
 
-        val inputStream = BufferedInputStream(connection.inputStream)
         var totalRead = 0
-        FileOutputStream(destPath).use { outputStream ->
-            val dataBuffer = ByteArray(4096)
-            var bytesRead: Int
+        try {
+            BufferedInputStream(connection.inputStream).use { inputStream ->
+                FileOutputStream(tmpPath).use { outputStream ->
+                    val dataBuffer = ByteArray(4096)
+                    var bytesRead: Int
 
-            while (inputStream.read(dataBuffer).also { bytesRead = it } != -1) {
-                totalRead += bytesRead
-                outputStream.write(dataBuffer, 0, bytesRead)
+                    while (inputStream.read(dataBuffer).also { bytesRead = it } != -1) {
+                        totalRead += bytesRead
+                        outputStream.write(dataBuffer, 0, bytesRead)
+                    }
+                }
             }
+        } catch (e: Exception) {
+            File(tmpPath).delete()
+            throw e
+        } finally {
+            connection.disconnect()
         }
-
-        inputStream.close()
-        connection.disconnect()
 
         println("Download completed. Total bytes downloaded: $totalRead")
 
         // Both the counted bytes and the file size on disk must match the announced length
-        val downloadedFile = File(destPath)
+        val downloadedFile = File(tmpPath)
         if (totalRead != contentLength || downloadedFile.length() != contentLength.toLong()) {
             println("Mismatch in downloaded file size. Expected: $contentLength, Actual: $totalRead")
+            downloadedFile.delete()
             withContext(Dispatchers.IO) {
                 reportSizeMismatch(callback)
             }
             return
+        }
+
+        if (!downloadedFile.renameTo(File(destPath))) {
+            downloadedFile.delete()
+            throw IOException("Unable to replace $destPath")
         }
 
         withContext(Dispatchers.IO) {
