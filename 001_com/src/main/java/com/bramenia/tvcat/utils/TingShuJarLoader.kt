@@ -310,7 +310,7 @@ object TingShuJarLoader {
                     try {
                         val (sourceBooks, sourcePage) = source.search(keywords, page)
                         books.addAll(sourceBooks)
-                        totalPage += sourcePage
+                        totalPage = maxOf(totalPage, sourcePage)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         LogUtils.eTag(TAG, "Error searching source: ${source.name} - ${e.message}")
