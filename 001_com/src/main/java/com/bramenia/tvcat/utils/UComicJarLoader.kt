@@ -108,6 +108,7 @@ object UComicJarLoader {
                 LogUtils.dTag(TAG, "ucomic size:  "+mSources.size)
             } catch (e: Exception) {
                 e.printStackTrace()
+                initialized = false
                 LogUtils.dTag(TAG, "Failed to initialize SourceEntrySingleton: ${e.message}")
             }
         }
@@ -354,18 +355,20 @@ object UComicJarLoader {
             }
 
             val outputFile = File(jarDir, JAR_NAME)
+            outputFile.setWritable(true)
             val inputStream: InputStream = context.assets.open(JAR_NAME)
-            val outputStream: OutputStream = FileOutputStream(outputFile)
+            inputStream.use {
+                val outputStream: OutputStream = FileOutputStream(outputFile)
+                outputStream.use {
+                    val buffer = ByteArray(1024)
+                    var read: Int
+                    while (inputStream.read(buffer).also { read = it } > 0) {
+                        outputStream.write(buffer, 0, read)
+                    }
 
-            val buffer = ByteArray(1024)
-            var read: Int
-            while (inputStream.read(buffer).also { read = it } > 0) {
-                outputStream.write(buffer, 0, read)
+                    outputStream.flush()
+                }
             }
-
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
 
             outputFile.setWritable(false)
             outputFile.setReadable(true)
@@ -383,10 +386,20 @@ object UComicJarLoader {
                 val jarFile = File(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) File(Utils.getApp().filesDir, "jars") else File(JAR_DIR), JAR_NAME)
                 jarFile.parentFile?.mkdirs()
                 jarFile.setWritable(true)
-                URL(urlString).openStream().use { input ->
-                    FileOutputStream(jarFile).use { output ->
-                        input.copyTo(output)
+                val tmpFile = File(jarFile.parentFile, "$JAR_NAME.tmp")
+                try {
+                    URL(urlString).openStream().use { input ->
+                        FileOutputStream(tmpFile).use { output ->
+                            input.copyTo(output)
+                        }
                     }
+                    if (!tmpFile.renameTo(jarFile)) {
+                        throw IOException("Failed to replace ${jarFile.absolutePath}")
+                    }
+                } catch (e: Exception) {
+                    tmpFile.delete()
+                    jarFile.setWritable(false)
+                    throw e
                 }
                 jarFile.setWritable(false)
                 initialized = false; classLoader = null; sourceEntryClass = null; dexDirIndex++
