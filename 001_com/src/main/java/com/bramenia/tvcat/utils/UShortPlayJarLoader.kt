@@ -85,11 +85,12 @@ object UShortPlayJarLoader {
                     if (!jarDir.exists()) {
                         jarDir.mkdirs()
                     }
-                    val jarFile = File(jarDir, JAR_NAME).apply { setWritable(true) }
+                    val jarFile = File(jarDir, JAR_NAME)
+                    val tmpFile = File(jarDir, "$JAR_NAME.tmp")
 
                     var totalRead = 0
                     connection.inputStream.use { input ->
-                        FileOutputStream(jarFile).use { output ->
+                        FileOutputStream(tmpFile).use { output ->
                             val buffer = ByteArray(1024)
                             var length = input.read(buffer)
                             while (length > 0) {
@@ -101,7 +102,7 @@ object UShortPlayJarLoader {
                     }
 
                     // 校验下载的文件大小
-                    if (totalRead == contentLength) {
+                    if (totalRead == contentLength && tmpFile.renameTo(jarFile)) {
                         jarFile.setWritable(false)
                         // 下次 initialize() 加载新的 jar
                         initialized = false; classLoader = null; sourceEntryClass = null; dexDirIndex++
@@ -109,6 +110,7 @@ object UShortPlayJarLoader {
                             callback.onSuccess()
                         }
                     } else {
+                        tmpFile.delete()
                         withContext(Dispatchers.Main) {
                             callback.onFailure("Downloaded file size mismatch. Please try again.")
                         }
@@ -146,25 +148,25 @@ object UShortPlayJarLoader {
                 }
             }
 
-            val jarFile = File(jarDir, JAR_NAME)
+            val jarFile = File(jarDir, JAR_NAME).apply { setWritable(true) }
 
             // 打开 assets 中的 JAR 文件
             val assetManager: AssetManager = context.assets
             val inputStream: InputStream = assetManager.open(JAR_NAME)
+            inputStream.use {
+                // 使用应用私有目录路径
+                val outputStream = FileOutputStream(jarFile)
+                outputStream.use {
+                    val buffer = ByteArray(1024)
+                    var length: Int = inputStream.read(buffer)
+                    while (length > 0) {
+                        outputStream.write(buffer, 0, length)
+                        length = inputStream.read(buffer)
+                    }
 
-            // 使用应用私有目录路径
-            val outputStream = FileOutputStream(jarFile)
-
-            val buffer = ByteArray(1024)
-            var length: Int = inputStream.read(buffer)
-            while (length > 0) {
-                outputStream.write(buffer, 0, length)
-                length = inputStream.read(buffer)
+                    outputStream.flush()
+                }
             }
-
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
 
             // 确保文件可读
             jarFile.setWritable(false)
@@ -227,6 +229,7 @@ object UShortPlayJarLoader {
                 LogUtils.dTag(TAG, "uvideo size:  " + mSources.size)
             } catch (e: Exception) {
                 e.printStackTrace()
+                initialized = false
                 LogUtils.dTag(TAG, "Failed to initialize SourceEntrySingleton: ${e.message}")
             }
         }
