@@ -134,18 +134,18 @@ object UVideoJarLoader {
                 }
             }
 
-            val jarFile = File(jarDir, JAR_NAME)
+            val jarFile = File(jarDir, JAR_NAME).apply { setWritable(true) }
 
-            val inputStream: InputStream = context.assets.open(JAR_NAME)
-            val outputStream: OutputStream = FileOutputStream(jarFile)
-            val buffer = ByteArray(1024)
-            var length: Int
-            while (inputStream.read(buffer).also { length = it } > 0) {
-                outputStream.write(buffer, 0, length)
+            context.assets.open(JAR_NAME).use { inputStream: InputStream ->
+                FileOutputStream(jarFile).use { outputStream: OutputStream ->
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    while (inputStream.read(buffer).also { length = it } > 0) {
+                        outputStream.write(buffer, 0, length)
+                    }
+                    outputStream.flush()
+                }
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
 
             // On Android 14 and above, make the file read-only
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -186,24 +186,28 @@ object UVideoJarLoader {
                 }
 
                 val jarDir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) Utils.getApp().filesDir.resolve("jars") else File(JAR_DIR)
-                val jarFile = File(jarDir.apply { mkdirs() }, JAR_NAME).apply { setWritable(true) }
+                val jarFile = File(jarDir.apply { mkdirs() }, JAR_NAME)
+                val tmpFile = File(jarDir, "$JAR_NAME.tmp")
 
-                val inputStream = connection.inputStream
-                val outputStream = FileOutputStream(jarFile)
+                try {
+                    connection.inputStream.use { inputStream ->
+                        FileOutputStream(tmpFile).use { outputStream ->
+                            val buffer = ByteArray(1024)
+                            var bytesRead: Int
 
-                val buffer = ByteArray(1024)
-                var bytesRead: Int
+                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                outputStream.write(buffer, 0, bytesRead)
+                            }
 
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
+                            outputStream.flush()
+                        }
+                    }
+                } finally {
+                    connection.disconnect()
                 }
 
-                outputStream.flush()
-                outputStream.close()
-                inputStream.close()
-
-                // Check that the downloaded size matches the expected size
-                if (jarFile.length() == contentLength.toLong()) {
+                // Check that the downloaded size matches the expected size, then replace the jar
+                if (tmpFile.length() == contentLength.toLong() && tmpFile.renameTo(jarFile)) {
                     jarFile.setWritable(false)
                     // The next initialize() loads the new jar
                     initialized = false; classLoader = null; sourceEntryClass = null; dexDirIndex++
@@ -211,6 +215,7 @@ object UVideoJarLoader {
                         callback.onSuccess()
                     }
                 } else {
+                    tmpFile.delete()
                     withContext(Dispatchers.Main) {
                         callback.onFailure("Downloaded file size mismatch. Please try again.")
                     }
@@ -380,6 +385,7 @@ object UVideoJarLoader {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            initialized = false
             LogUtils.dTag(TAG, "Failed to initialize SourceEntrySingleton: ${e.message}")
         }
     }
