@@ -97,12 +97,14 @@ public class PluginsTest {
         String row = GSON.fromJson(feed.get(0).getData(), UITitleInfo.class).getData();
         assertEquals("逆袭归来", GSON.fromJson(row, Channel[].class)[0].getTitle());
         VideoPage list = this.<Result<VideoPage>>await(true, cb -> shorts.getAllDataList(1, cb::accept)).getData();
-        assertEquals(List.of(12, "东京食堂"), List.of(list.getList().size(), list.getList().get(0).getTitle()));
+        assertEquals(List.of(20, "逆袭归来"), List.of(list.getList().size(), list.getList().get(0).getTitle()));
         List<Object> got = new ArrayList<>();
         shorts.search("逆袭", 1, false, got::add);
         AppHarness.waitFor(() -> got.size() == 2, 20000);
         List<Channel> found = ((Result<Pair<List<Channel>, Integer>>) got.get(1)).getData().getFirst();
-        assertEquals(List.of("逆袭归来", "逆袭觉醒", "逆袭传说", "逆袭崛起", "逆袭下山"), titles(found.toArray(new Channel[0])));
+        // Both short-play sources search their short plays.
+        assertEquals(List.of("逆袭归来", "逆袭觉醒", "逆袭传说", "逆袭崛起", "逆袭下山", "逆袭归来", "逆袭觉醒", "逆袭传说", "逆袭崛起", "逆袭下山"),
+                titles(found.toArray(new Channel[0])));
         Channel episode = this.<Result<Channel>>await(true, cb -> shorts.getChannelDetailInfo(String.valueOf(found.get(0).getId()), "如意短剧", cb::accept)).getData();
         assertEquals(List.of("逆袭归来", 30), List.of(episode.getTitle(), episode.getSources().get(0).getStreams().size()));
 

@@ -119,8 +119,8 @@ object MPDSPZY : UVideo() {
 
     override suspend fun search(keywords: String, page: Int): VideoPage {
         // The keywords are form-encoded as UTF-8, so a space becomes "+" and "短剧" becomes
-        // "%E7%9F%AD%E5%89%A7". The search is limited to the same t=22 as getAllDataList.
-        val requestUrl = "$url/api.php/provide/vod?ac=videolist&t=22&pg=${page}&wd=${URLEncoder.encode(keywords, "UTF-8")}"
+        // "%E7%9F%AD%E5%89%A7". The search is limited to the same t=46 as getAllDataList.
+        val requestUrl = "$url/api.php/provide/vod?ac=videolist&t=46&pg=${page}&wd=${URLEncoder.encode(keywords, "UTF-8")}"
         val videoPage = VideoPage()
         val result = NetworkRequest.get(requestUrl)
         // On any code other than 200, the body is not parsed at all.
@@ -290,7 +290,7 @@ object MPDSPZY : UVideo() {
     }
 
     override suspend fun getAllDataList(page: Int, channelId: Int): VideoPage {
-        val requestUrl = "$url/api.php/provide/vod?ac=videolist&t=22&pg=${page}"
+        val requestUrl = "$url/api.php/provide/vod?ac=videolist&t=46&pg=${page}"
         val videoPage = VideoPage()
         val result = NetworkRequest.get(requestUrl)
         if (result.code == 200) {
