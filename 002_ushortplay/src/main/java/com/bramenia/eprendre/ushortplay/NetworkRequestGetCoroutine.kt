@@ -15,6 +15,7 @@ class NetworkRequestGetCoroutine(private val url: String) {
                 // failure.
                 ResultNet.success(body?.string() ?: "")
             } else {
+                body?.close()
                 ResultNet.fail("Request failed with code: ${code}")
             }
         }
