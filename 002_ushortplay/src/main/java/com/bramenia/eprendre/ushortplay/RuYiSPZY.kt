@@ -250,6 +250,7 @@ object RuYiSPZY :UVideo() {
                 } else {
                     // For a non-2xx response the body is never read, and only the status code is
                     // kept in the message.
+                    response.close()
                     ResultNet.fail("Request failed with code: ${response.code}")
                 }
             }
@@ -275,6 +276,7 @@ object RuYiSPZY :UVideo() {
                 if (response.isSuccessful) {
                     ResultNet.success(response.body?.string() ?: "")
                 } else {
+                    response.close()
                     ResultNet.fail("Request failed with code: ${response.code}")
                 }
             }
