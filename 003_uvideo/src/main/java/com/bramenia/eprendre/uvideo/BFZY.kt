@@ -116,7 +116,7 @@ object BFZY : UVideo() {
         val result = NetworkRequest.get("$api&ids=$id")
         if (result.code != 200) return Channel()
         val macVodData = Gson().fromJson(result.data.toString(), MacVodData::class.java)
-        val item = macVodData.list!![0]
+        val item = macVodData.list!!.firstOrNull() ?: return Channel()
         return Channel().createChannel(item, name, PLAY_FORM_DES, PLAY_FORM_TITLE, PLAY_FORM_SORT, getTypeByCat(item.typeName!!))
     }
 
