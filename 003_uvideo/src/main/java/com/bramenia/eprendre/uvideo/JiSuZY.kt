@@ -35,7 +35,7 @@ object JiSuZY: UVideo() {
     var PLAY_FORM_SORT = 6
 
     /**
-     * Matching is on the exact category name. Names not listed, such as 喜剧片, fall back to the TV
+     * Matching is on the exact category name. Names not listed fall back to the TV
      * type, and 动画电影 maps to MOVIE rather than CARTOON.
      */
     fun getTypeByCat(cat: String): Int {
@@ -88,6 +88,11 @@ object JiSuZY: UVideo() {
             "海外动漫" -> ChannelEnums.CARTOON.type
             "港台动漫" -> ChannelEnums.CARTOON.type
             "港台综艺" -> ChannelEnums.VARIETY.type
+            "喜剧片" -> ChannelEnums.MOVIE.type
+            "灾难片" -> ChannelEnums.MOVIE.type
+            "悬疑片" -> ChannelEnums.MOVIE.type
+            "犯罪片" -> ChannelEnums.MOVIE.type
+            "动画片" -> ChannelEnums.MOVIE.type
             else -> {
                 ChannelEnums.TV.type
             } // 默认类型
@@ -230,8 +235,11 @@ object JiSuZY: UVideo() {
         // On any status other than 200, an empty Channel() is returned.
         if (result.code == 200) {
             val macVod = Gson().fromJson(result.data.toString(), MacVodData::class.java)
-            channel = Channel().createChannel(macVod.list!![0], name, PLAY_FORM_DES, PLAY_FORM_TITLE,
-                PLAY_FORM_SORT, getTypeByCat(macVod.list!![0].typeName!!))
+            val first = macVod.list?.firstOrNull()
+            if (first != null) {
+                channel = Channel().createChannel(first, name, PLAY_FORM_DES, PLAY_FORM_TITLE,
+                    PLAY_FORM_SORT, getTypeByCat(first.typeName!!))
+            }
         }
         return channel
     }
