@@ -15,6 +15,7 @@ internal suspend fun getNetworkResult(url: String): ResultNet {
         val res = response.body?.string() ?: ""
         return ResultNet.success(res)
     } else {
+        response.close()
         return ResultNet.fail("Request failed with code: ${response.code}")
     }
 }
