@@ -15,6 +15,7 @@ suspend fun networkGet(url: String): ResultNet {
             // A 2xx reply with no body still counts as success, with an empty string.
             ResultNet.success(response.body?.string() ?: "")
         } else {
+            response.close()
             ResultNet.fail("Request failed with code: ${response.code}")
         }
     }
