@@ -22,6 +22,7 @@ internal suspend fun postNetworkResult(json: String, url: String): ResultNet {
         val res = response.body?.string() ?: ""
         return ResultNet.success(res)
     } else {
+        response.close()
         return ResultNet.fail("Request failed with code: ${response.code}")
     }
 }
