@@ -22,6 +22,7 @@ suspend fun networkPost(json: String, url: String): ResultNet {
             // A missing body on a 2xx reply yields success with an empty string.
             ResultNet.success(response.body?.string() ?: "")
         } else {
+            response.close()
             ResultNet.fail("Request failed with code: ${response.code}")
         }
     }
