@@ -13,6 +13,7 @@ suspend fun ruYiRequestGet(url: String): ResultNet {
     return if (response.isSuccessful) {
         ResultNet.success(response.body?.string() ?: "")
     } else {
+        response.close()
         ResultNet.fail("Request failed with code: ${response.code}")
     }
 }
