@@ -8,10 +8,12 @@ suspend fun networkRequestGet(url: String): ResultNet {
     // execute() blocks the calling thread, and I/O errors throw instead of returning a fail
     // result.
     val response = IKunZY.NetworkRequest.client.newCall(request).execute()
-    val rsp = if (response.isSuccessful) {
-        ResultNet.success(response.body?.string() ?: "")
-    } else {
-        ResultNet.fail("Request failed with code: ${response.code}")
+    val rsp = response.use {
+        if (response.isSuccessful) {
+            ResultNet.success(response.body?.string() ?: "")
+        } else {
+            ResultNet.fail("Request failed with code: ${response.code}")
+        }
     }
     return rsp
 }
