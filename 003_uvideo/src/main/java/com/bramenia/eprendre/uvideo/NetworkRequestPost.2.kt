@@ -14,9 +14,9 @@ suspend fun ruYiRequestPost(json: String, url: String): ResultNet {
         .build()
     val response = RuYiZY.NetworkRequest.client.newCall(request).execute()
     // Any non-2xx status becomes a fail that carries the status code.
-    return if (response.isSuccessful) {
+    return response.use { if (response.isSuccessful) {
         ResultNet.success(response.body?.string() ?: "")
     } else {
         ResultNet.fail("Request failed with code: ${response.code}")
-    }
+    } }
 }
