@@ -14,6 +14,7 @@ suspend fun requestGet(url: String): ResultNet {
         val responseBody = response.body?.string()
         ResultNet.success(responseBody ?: "") // 返回成功的ResultNet
     } else {
+        response.close()
         ResultNet.fail("Request failed with code: ${response.code}") // 返回失败的ResultNet
     }
 }
