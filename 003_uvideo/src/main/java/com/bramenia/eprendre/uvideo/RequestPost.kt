@@ -23,6 +23,7 @@ suspend fun requestPost(json: String, url: String): ResultNet {
         val responseBody = response.body?.string()
         ResultNet.success(responseBody ?: "") // 返回成功的ResultNet
     } else {
+        response.close()
         ResultNet.fail("Request failed with code: ${response.code}") // 返回失败的ResultNet
     }
 }
