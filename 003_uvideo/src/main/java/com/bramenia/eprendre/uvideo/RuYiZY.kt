@@ -71,6 +71,11 @@ object RuYiZY : UVideo() {
             "科幻片" -> { ChannelEnums.MOVIE.type }
             "战争片" -> { ChannelEnums.MOVIE.type }
             "剧情片" -> { ChannelEnums.MOVIE.type }
+            "喜剧片" -> { ChannelEnums.MOVIE.type }
+            "灾难片" -> { ChannelEnums.MOVIE.type }
+            "悬疑片" -> { ChannelEnums.MOVIE.type }
+            "犯罪片" -> { ChannelEnums.MOVIE.type }
+            "动画片" -> { ChannelEnums.MOVIE.type }
             //综艺
             "综艺" -> { ChannelEnums.VARIETY.type }
             "大陆综艺" -> { ChannelEnums.VARIETY.type }
