@@ -225,11 +225,12 @@ object ShanDianZY : UVideo() {
                 result.data.toString(),
                 MacVodData::class.java
             )
-            // The first list entry is read without a check, so an id the server does not return
-            // throws instead of giving an empty Channel. The empty Channel is returned only when
-            // the status is not 200.
-            channel = Channel().createChannel(macVodData.list!![0],name,PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT,getTypeByCat(
-                macVodData.list!![0].typeName!!))
+            // The first list entry is read only when the list is not empty, so an id the server
+            // does not return gives an empty Channel, as does a status other than 200.
+            if (macVodData.list!!.isNotEmpty()) {
+                channel = Channel().createChannel(macVodData.list!![0],name,PLAY_FORM_DES,PLAY_FORM_TITLE,PLAY_FORM_SORT,getTypeByCat(
+                    macVodData.list!![0].typeName!!))
+            }
 
         }
 
@@ -501,6 +502,7 @@ object ShanDianZY : UVideo() {
                 // becomes fail.
                 ResultNet.success(response.body?.string() ?: "")
             } else {
+                response.close()
                 ResultNet.fail("Request failed with code: ${response.code}")
             }
         }
@@ -512,6 +514,7 @@ object ShanDianZY : UVideo() {
             return if (response.isSuccessful) {
                 ResultNet.success(response.body?.string() ?: "")
             } else {
+                response.close()
                 ResultNet.fail("Request failed with code: ${response.code}")
             }
         }
