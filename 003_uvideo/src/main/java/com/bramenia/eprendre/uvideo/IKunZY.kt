@@ -203,6 +203,11 @@ object IKunZY : UVideo() {
             "港台剧" -> ChannelEnums.TV.type
             "爱情片" -> ChannelEnums.MOVIE.type
             "科幻片" -> ChannelEnums.MOVIE.type
+            "喜剧片" -> ChannelEnums.MOVIE.type
+            "灾难片" -> ChannelEnums.MOVIE.type
+            "悬疑片" -> ChannelEnums.MOVIE.type
+            "犯罪片" -> ChannelEnums.MOVIE.type
+            "动画片" -> ChannelEnums.MOVIE.type
             "纪录片" -> ChannelEnums.DOCUMENTARY.type
             "连续剧" -> ChannelEnums.TV.type
             "韩国剧" -> ChannelEnums.TV.type
