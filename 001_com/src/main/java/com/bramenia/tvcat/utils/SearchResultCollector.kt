@@ -1,40 +1,46 @@
 package com.bramenia.tvcat.utils
 
-import com.bramenia.eprendre.base.utils.ComicInfo
+import com.bramenia.eprendre.base.utils.Channel
 import com.bramenia.tvcat.net.bean.Result
-import com.bramenia.tvcat.net.inter.IGetComicSearchResultCallback
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.withContext
+import com.bramenia.tvcat.net.inter.IGetVideoSearchResultCallback
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
-internal suspend fun collectSearchResults(
-    resultFlow: SharedFlow<Result<Pair<List<ComicInfo>, Int>>>,
-    errorCount: Ref.IntRef,
-    callback: IGetComicSearchResultCallback
-) {
-    // Every success is forwarded with the running merged list. A failure is forwarded only once
-    // errorCount equals the number of sources, so earlier failures are not reported.
-    resultFlow.collect { result ->
-        if (result.code == 200) {
-            val data = result.data
-            val allChannels = data?.first
-            val totalPages = data?.second
-
-            // Missing data becomes an empty list and zero pages.
-            val finalResult = Result<Pair<List<ComicInfo>, Int>>().success(
+/**
+ * Passes successful search batches to the callback and reports failure only when all sources fail.
+ */
+class SearchResultCollector(
+    val isMergeVideo: Boolean,
+    val task404: Ref.IntRef,
+    val callback: IGetVideoSearchResultCallback
+) : FlowCollector<Result<Pair<List<Channel>, Int>>> {
+    override suspend fun emit(value: Result<Pair<List<Channel>, Int>>) {
+        // Any code other than 200 goes to the failure branch.
+        if (value.code == 200) {
+            var data = value.data?.first
+            val totalPage = value.data?.second
+            if (isMergeVideo) {
+                // Keep the first channel for each title (spaces ignored) and channel type
+                data = data?.groupBy { Pair(it.title.replace(" ", ""), it.channelType) }
+                    ?.values?.map { it.first() }
+            }
+            val result = Result<Pair<List<Channel>, Int>>().success(
                 Pair(
-                    allChannels ?: emptyList(),
-                    totalPages ?: 0
+                    data ?: emptyList(),
+                    totalPage ?: 0
                 )
             )
             withContext(Dispatchers.Main) {
-                callback.onResult(finalResult)
-            }
-        } else if (errorCount.element == UComicJarLoader.mSources.size) {
-            // If all sources have failed, return the last result
-            withContext(Dispatchers.Main) {
                 callback.onResult(result)
+            }
+        } else {
+            // Report the failure only once every source has failed
+            if (task404.element == UShortPlayJarLoader.mSources.size) {
+                withContext(Dispatchers.Main) {
+                    callback.onResult(value)
+                }
             }
         }
     }
