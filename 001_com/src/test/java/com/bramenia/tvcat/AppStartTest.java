@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 1: splash -> bottom tabs, tab switching, back goes home, double back exits. */
+/** Splash -> bottom tabs, tab switching, back goes home, double back exits. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 8: the user tab's history strip, video history and favourites with edit, select all and delete. */
+/** The user tab's history strip, video history and favourites with edit, select all and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTabTest {
 

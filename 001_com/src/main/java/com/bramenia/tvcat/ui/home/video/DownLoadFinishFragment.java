@@ -367,7 +367,7 @@ public class DownLoadFinishFragment extends BaseLazyFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with z in onStop, so events are handled only between the two.
+        // Paired with unregister in onStop, so events are handled only between the two.
         EventBus.getDefault().register(this);
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 6: from a video's player to a TV (the cast stand-in, named by -Dcast.device) and its controls. */
+/** From a video's player to a TV (the cast stand-in, named by -Dcast.device) and its controls. */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
     @After

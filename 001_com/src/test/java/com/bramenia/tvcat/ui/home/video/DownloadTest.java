@@ -51,7 +51,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Job 5: pick episodes -> DownloadService -> m3u8 engine -> list, pause/resume/delete -> offline play. */
+/** Pick episodes -> DownloadService -> m3u8 engine -> list, pause/resume/delete -> offline play. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private ServiceController<DownloadService> service;

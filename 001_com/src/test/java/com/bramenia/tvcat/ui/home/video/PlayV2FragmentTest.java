@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 4: a Home item opens the player page; episodes, sources, popups, favourite and history. */
+/** A Home item opens the player page; episodes, sources, popups, favourite and history. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayV2FragmentTest {
 

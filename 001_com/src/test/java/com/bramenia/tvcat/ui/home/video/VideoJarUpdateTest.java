@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 10: the Home tab asks the app's server for the jar versions and takes a changed video jar. */
+/** The Home tab asks the app's server for the jar versions and takes a changed video jar. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJarUpdateTest {
     private static final String JAR = "/jars/uvideo.jar";
