@@ -264,7 +264,7 @@ object TingShuJarLoader {
     fun initialize(context: Context) {
         if (!initialized) {
             try {
-                val optimizedDexOutputPath = context.getDir("dex", 0).absolutePath
+                val optimizedDexOutputPath = context.getDir("dex", Context.MODE_PRIVATE).absolutePath
                 classLoader = DexClassLoader(JAR_DIR + JAR_NAME, optimizedDexOutputPath, null, context.classLoader)
                 sourceEntryClass = classLoader!!.loadClass("com.bramenia.eprendre.tingshu.SourceEntry")
                 initialized = true

@@ -202,11 +202,10 @@ object UShortPlayJarLoader {
 
                 // 加载外部 JAR 文件
                 val file = File(jarDirFile, JAR_NAME)
-                val context1: Context = context
 
-                val dexOutputDir = context1.getDir("dex$dexDirIndex", 0).absolutePath
+                val dexOutputDir = context.getDir("dex$dexDirIndex", Context.MODE_PRIVATE).absolutePath
                 classLoader = DexClassLoader(
-                    file.path, dexOutputDir, null, context1.classLoader
+                    file.path, dexOutputDir, null, context.classLoader
                 )
 
                 sourceEntryClass = classLoader!!.loadClass("com.bramenia.eprendre.ushortplay.SourceEntry")

@@ -315,9 +315,9 @@ public abstract class BaseBottomFragment extends ProxyFragment implements View.O
                 item.setLayoutParams(layoutParams);
                 // These fields are reassigned for each round tab, so they end up pointing at the
                 // views of the last one.
-                mProgressBar = (CircularProgressBar) item.findViewById(R.id.circularProgressBar);
-                mRotateCoverImageView = (RoundedImageView) item.findViewById(R.id.iv_rotate_cover);
-                mPlayImageView = (ImageView) item.findViewById(R.id.iv_play);
+                mProgressBar = item.findViewById(R.id.circularProgressBar);
+                mRotateCoverImageView = item.findViewById(R.id.iv_rotate_cover);
+                mPlayImageView = item.findViewById(R.id.iv_play);
                 initCoverRotate();
             } else {
                 LayoutInflater.from(getContext())

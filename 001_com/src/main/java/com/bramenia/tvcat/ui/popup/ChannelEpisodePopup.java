@@ -67,20 +67,20 @@ public class ChannelEpisodePopup extends BottomPopupView {
         // One item height is held back before dividing. With 1100 px and 165 px items, (1100 -
         // 165) / 165 gives 5 rows.
         int rowCount = (getMaxHeight() - itemHeight) / itemHeight;
-        // Integer division already floors here. Position 23 with 5 rows and 5 columns gives 0.
+        // Each page holds rows times columns items. Position 23 with 5 rows and 5 columns gives 0.
         int columnCount = mChannelType == ChannelEnums.VARIETY.getType() ? 2 : 5;
-        int index = (int) Math.floor(mPosition / (rowCount * columnCount));
+        int index = mPosition / (rowCount * columnCount);
         PagerGridLayoutManager manager;
         // Only VARIETY passes 2 as the second argument. Every other type, including unknown ones,
         // uses 5.
         if (mChannelType == ChannelEnums.TV.getType()){
-            manager = new PagerGridLayoutManager(rowCount, 5, 1);
+            manager = new PagerGridLayoutManager(rowCount, 5, PagerGridLayoutManager.VERTICAL);
         } else if (mChannelType == ChannelEnums.VARIETY.getType()){
-            manager = new PagerGridLayoutManager(rowCount, 2, 1);
+            manager = new PagerGridLayoutManager(rowCount, 2, PagerGridLayoutManager.VERTICAL);
         } else  if (mChannelType == ChannelEnums.CARTOON.getType()){
-            manager = new PagerGridLayoutManager(rowCount,5,1);
+            manager = new PagerGridLayoutManager(rowCount, 5, PagerGridLayoutManager.VERTICAL);
         } else {
-            manager = new PagerGridLayoutManager(rowCount,5,1);
+            manager = new PagerGridLayoutManager(rowCount, 5, PagerGridLayoutManager.VERTICAL);
         }
         manager.setHandlingSlidingConflictsEnabled(true);
 

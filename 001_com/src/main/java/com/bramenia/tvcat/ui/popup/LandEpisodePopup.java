@@ -83,21 +83,21 @@ public class LandEpisodePopup extends BasePopupView {
         int rowCount = (getMaxHeight() - headHeight) / itemHeight;
         // Each page holds rows times columns items. Position 12 with 5 rows and 5 columns gives 0.
         int columnCount = mChannel.getChannelType() == ChannelEnums.VARIETY.getType() ? 3 : 5;
-        int index = (int) Math.floor(mCurrentPosition / (rowCount * columnCount));
+        int index = mCurrentPosition / (rowCount * columnCount);
         PagerGridLayoutManager manager ;
 
         if (mChannel.getChannelType() == ChannelEnums.TV.getType()){
-            manager = new PagerGridLayoutManager(rowCount, 5, 1);
+            manager = new PagerGridLayoutManager(rowCount, 5, PagerGridLayoutManager.VERTICAL);
         } else if (mChannel.getChannelType() == ChannelEnums.VARIETY.getType()){
             // GONE here overrides the INVISIBLE set for model 1 and also releases the count's
             // layout space.
             episodeCount.setVisibility(View.GONE);
             // Only VARIETY uses 3 as the second argument. All other types use 5.
-            manager = new PagerGridLayoutManager(rowCount, 3, 1);
+            manager = new PagerGridLayoutManager(rowCount, 3, PagerGridLayoutManager.VERTICAL);
         } else  if (mChannel.getChannelType() == ChannelEnums.CARTOON.getType()){
-            manager = new PagerGridLayoutManager(rowCount,5,1);
+            manager = new PagerGridLayoutManager(rowCount, 5, PagerGridLayoutManager.VERTICAL);
         } else {
-            manager = new PagerGridLayoutManager(rowCount,5,1);
+            manager = new PagerGridLayoutManager(rowCount, 5, PagerGridLayoutManager.VERTICAL);
         }
         manager.setHandlingSlidingConflictsEnabled(true);
 

@@ -206,7 +206,7 @@ public class ComicDetailFragment extends BaseLazyFragment {
                 pages.add(FragmentPagerItem.of(mTabTitles.get(i), ComicCatalogFragment.newInstance().getClass(), bundle));
             }
         }
-        FragmentItemPagerAdapter adapter = new FragmentItemPagerAdapter(getChildFragmentManager(), 1, pages.create());
+        FragmentItemPagerAdapter adapter = new FragmentItemPagerAdapter(getChildFragmentManager(), FragmentItemPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, pages.create());
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
         // A limit of 2 keeps both pages alive while switching.

@@ -76,7 +76,7 @@ public class ComicFragment extends BottomItemFragment {
             bundle1.putBoolean("isRecommend", mTabTitles.get(i).getTitle().contains("推荐"));
             adapter.add(FragmentPagerItem.of(mTabTitles.get(i).getTitle(), ComicItemFragment.newInstance().getClass(), bundle1));
         }
-        FragmentItemPagerAdapter myPagerAdapter = new FragmentItemPagerAdapter(getChildFragmentManager(), 1, adapter.create());
+        FragmentItemPagerAdapter myPagerAdapter = new FragmentItemPagerAdapter(getChildFragmentManager(), FragmentItemPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, adapter.create());
         viewPager.setAdapter(myPagerAdapter);
         viewPager.setCurrentItem(0);
         viewPager.setOffscreenPageLimit(5);

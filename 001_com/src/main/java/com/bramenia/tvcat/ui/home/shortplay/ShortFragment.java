@@ -72,7 +72,7 @@ public class ShortFragment extends BottomItemFragment {
 
         FragmentItemPagerAdapter adapter = new FragmentItemPagerAdapter(
                 getChildFragmentManager(),
-                1, pages.create());
+                FragmentItemPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, pages.create());
         viewPager.setAdapter(adapter);
         // Opens on the third tab (index 2) rather than the first.
         viewPager.setCurrentItem(2);

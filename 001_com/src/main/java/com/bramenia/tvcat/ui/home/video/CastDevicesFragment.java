@@ -235,7 +235,7 @@ public class CastDevicesFragment extends ProxyFragment {
         layoutParams.height = height;
         recyclerView_episode.setLayoutParams(layoutParams);
         // one row, horizontal paging
-        mPagerGridLayoutManager = new PagerGridLayoutManager(1, column, 0);
+        mPagerGridLayoutManager = new PagerGridLayoutManager(1, column, PagerGridLayoutManager.HORIZONTAL);
         // 处理滑动冲突
         mPagerGridLayoutManager.setHandlingSlidingConflictsEnabled(true);
         recyclerView_episode.setLayoutManager(mPagerGridLayoutManager);

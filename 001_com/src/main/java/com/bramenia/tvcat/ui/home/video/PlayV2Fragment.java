@@ -591,7 +591,7 @@ public class PlayV2Fragment extends BaseLazyFragment {
 
         layoutParams.height = DensityUtil.dp2px(mActivity, SizeUtils.px2dp(mActivity.getResources().getDimensionPixelSize(R.dimen.dp_55)));
         recyclerView_episode.setLayoutParams(layoutParams);
-        mPagerGridLayoutManager = new PagerGridLayoutManager(1, mColumns, 0);
+        mPagerGridLayoutManager = new PagerGridLayoutManager(1, mColumns, PagerGridLayoutManager.HORIZONTAL);
         mPagerGridLayoutManager.setHandlingSlidingConflictsEnabled(true);
         recyclerView_episode.setLayoutManager(mPagerGridLayoutManager);
 

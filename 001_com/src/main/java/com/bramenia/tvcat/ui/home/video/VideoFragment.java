@@ -88,13 +88,13 @@ public class VideoFragment extends BottomItemFragment {
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
         mViewParent = mRootView.findViewById(R.id.view_parent);
 
-        mSmartTabLayout = (SmartTabLayout) mRootView.findViewById(R.id.viewpagertab);
-        viewPager = (ViewPager) mRootView.findViewById(R.id.viewpager);
+        mSmartTabLayout = mRootView.findViewById(R.id.viewpagertab);
+        viewPager = mRootView.findViewById(R.id.viewpager);
 
-        mSearchTitleTextView = (TextView) rootView.findViewById(R.id.tv_search_title);
-        mSearchLayout = (LinearLayout) rootView.findViewById(R.id.layout_search);
+        mSearchTitleTextView = rootView.findViewById(R.id.tv_search_title);
+        mSearchLayout = rootView.findViewById(R.id.layout_search);
 
-        recyclerView_tab = (RecyclerView) rootView.findViewById(R.id.recyclerView_tab);
+        recyclerView_tab = rootView.findViewById(R.id.recyclerView_tab);
         setLoadSir(mViewParent);//加载动画设置
 
         mSearchLayout.setOnClickListener(v -> {
@@ -224,7 +224,7 @@ public class VideoFragment extends BottomItemFragment {
         }
 
         FragmentItemPagerAdapter fragmentPagerItemAdapter = new FragmentItemPagerAdapter(
-                getChildFragmentManager(), 1, creator.create());
+                getChildFragmentManager(), FragmentItemPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, creator.create());
 
         viewPager.setAdapter(fragmentPagerItemAdapter);
         viewPager.setCurrentItem(0);

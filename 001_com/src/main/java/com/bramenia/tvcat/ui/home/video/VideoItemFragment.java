@@ -143,8 +143,8 @@ public class VideoItemFragment extends BottomItemFragment {
 
     @Override
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
-        recyclerView_item = (RecyclerView) rootView.findViewById(R.id.recyclerView_item);
-        mSmartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smartRefreshLayout);
+        recyclerView_item = rootView.findViewById(R.id.recyclerView_item);
+        mSmartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout);
 
         setLoadSir(mSmartRefreshLayout);
         Bundle bundle = getArguments();

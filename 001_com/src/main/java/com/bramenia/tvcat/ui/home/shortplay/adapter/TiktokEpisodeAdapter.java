@@ -193,9 +193,9 @@ public class TiktokEpisodeAdapter extends RecyclerView.Adapter<TiktokEpisodeAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTitleTextView = (TextView) itemView.findViewById(R.id.tv_title);
+            mTitleTextView = itemView.findViewById(R.id.tv_title);
             mShortPlayer = itemView.findViewById(R.id.shortplayer);
-            mCoverThumb = (RoundedImageView) itemView.findViewById(R.id.iv_thumb);
+            mCoverThumb = itemView.findViewById(R.id.iv_thumb);
             mSubTitleTextView = itemView.findViewById(R.id.tv_subtitle);
             mTagTextView = itemView.findViewById(R.id.tv_tag);
             mEpisodeTextView = itemView.findViewById(R.id.tv_episode);
