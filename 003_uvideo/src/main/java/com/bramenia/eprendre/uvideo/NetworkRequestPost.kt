@@ -11,10 +11,11 @@ suspend fun networkRequestPost(json: String, url: String): ResultNet {
     val request = Request.Builder().url(url).post(body).build()
     // This blocks the caller's thread, and I/O errors propagate as exceptions.
     val response = IKunZY.NetworkRequest.client.newCall(request).execute()
-    val rsp = response.use { if (response.isSuccessful) {
+    val rsp = if (response.isSuccessful) {
         ResultNet.success(response.body?.string() ?: "")
     } else {
+        response.close()
         ResultNet.fail("Request failed with code: ${response.code}")
-    } }
+    }
     return rsp
 }

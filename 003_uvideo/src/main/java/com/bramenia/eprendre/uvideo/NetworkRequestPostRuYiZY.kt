@@ -14,9 +14,10 @@ suspend fun ruYiRequestPost(json: String, url: String): ResultNet {
         .build()
     val response = RuYiZY.NetworkRequest.client.newCall(request).execute()
     // Any non-2xx status becomes a fail that carries the status code.
-    return response.use { if (response.isSuccessful) {
+    return if (response.isSuccessful) {
         ResultNet.success(response.body?.string() ?: "")
     } else {
+        response.close()
         ResultNet.fail("Request failed with code: ${response.code}")
-    } }
+    }
 }
