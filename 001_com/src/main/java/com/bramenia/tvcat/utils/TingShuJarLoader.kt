@@ -2,8 +2,8 @@ package com.bramenia.tvcat.utils
 
 import com.blankj.utilcode.util.GsonUtils
 import android.content.Context
-import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.bramenia.eprendre.base.sources.AudioUrlExtractor
 import com.bramenia.eprendre.base.sources.TingShu
 import com.bramenia.eprendre.base.utils.Book
@@ -23,7 +23,7 @@ import java.util.concurrent.Future
 object TingShuJarLoader {
 
     private val JAR_DIR =
-        "/storage/emulated/0/Android/data/" + AppUtils.getAppPackageName() + "/files" + "/jars/"
+        Utils.getApp().filesDir.path + "/jars/"
     private val JAR_NAME = "tingshu.jar"
     private var sourceEntryClass: Class<*>? = null
     private var mSources: List<TingShu> = emptyList()

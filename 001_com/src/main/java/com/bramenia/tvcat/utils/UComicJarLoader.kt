@@ -2,7 +2,6 @@ package com.bramenia.tvcat.utils
 
 import android.content.Context
 import android.os.Build
-import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.bramenia.eprendre.base.sources.AudioUrlExtractor
@@ -45,7 +44,7 @@ object UComicJarLoader {
 
     private const val JAR_NAME = "ucomic.jar"
 
-    internal val JAR_DIR = "/storage/emulated/0/Android/data/" + AppUtils.getAppPackageName() + "/files/jars/"
+    internal val JAR_DIR = Utils.getApp().filesDir.path + "/jars/"
 
     private var searchJob: Job? = null
 

@@ -47,7 +47,7 @@ internal suspend fun downloadComicJar(url: String, callback: IJarDownloadCallbac
         val inputStream = BufferedInputStream(connection.inputStream)
 
         var totalDownloaded = 0
-        FileOutputStream(jarFilePath).use { fileOutputStream ->
+        FileOutputStream("$jarFilePath.tmp").use { fileOutputStream ->
             val buffer = ByteArray(4096)
             var bytesRead: Int
 
@@ -62,15 +62,16 @@ internal suspend fun downloadComicJar(url: String, callback: IJarDownloadCallbac
 
         println("Download completed. Total bytes downloaded: $totalDownloaded")
 
-        val jarFile = File(jarFilePath)
+        val tmpFile = File("$jarFilePath.tmp")
 
-        // Both the counted bytes and the file on disk must match the advertised length
-        if (totalDownloaded.toLong() == contentLength.toLong() && jarFile.length() == contentLength.toLong()) {
+        // Both the counted bytes and the file on disk must match the advertised length before the jar is replaced
+        if (totalDownloaded.toLong() == contentLength.toLong() && tmpFile.length() == contentLength.toLong() && tmpFile.renameTo(File(jarFilePath))) {
             withContext(Dispatchers.IO) {
                 callback.onSuccess()
             }
         } else {
             println("Mismatch in downloaded file size. Expected: $contentLength, Actual: $totalDownloaded")
+            tmpFile.delete()
             withContext(Dispatchers.IO) {
                 callback.onFailure("Downloaded file size mismatch. Please try again.")
             }

@@ -3,7 +3,6 @@ package com.bramenia.tvcat.utils
 import android.content.Context
 import android.content.res.AssetManager
 import android.os.Build
-import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.bramenia.eprendre.base.sources.UVideo
@@ -41,9 +40,9 @@ object UShortPlayJarLoader {
     private var sourceEntryClass: Class<*>? = null
     private var dexDirIndex = 0
 
-    // 使用应用专用目录,+系统服务api >= 34的时候路径不能访问!
+    // 使用应用内私有目录,其他应用无法替换其中的jar
     internal val JAR_DIR =
-        "/storage/emulated/0/Android/data/" + AppUtils.getAppPackageName() + "/files/jars/"
+        Utils.getApp().filesDir.path + "/jars/"
     private const val JAR_NAME = "ushortplay.jar"
     internal var mSources: List<UVideo> = emptyList()
     var currentIndex: Int = CommonConfig.getShortPlayCurrentIndex()

@@ -2,7 +2,6 @@ package com.bramenia.tvcat.utils
 
 import android.content.Context
 import android.os.Build
-import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.bramenia.eprendre.base.sources.UVideo
@@ -48,7 +47,7 @@ object UVideoJarLoader {
     private var dexDirIndex = 0
 
     private const val JAR_NAME = "uvideo.jar"
-    internal val JAR_DIR = "/storage/emulated/0/Android/data/${AppUtils.getAppPackageName()}/files/jars/"
+    internal val JAR_DIR = "${Utils.getApp().filesDir.path}/jars/"
     internal var mSources = listOf<UVideo>()
     var currentIndex = CommonConfig.getVideoCurrentIndex()
         set(value) {
