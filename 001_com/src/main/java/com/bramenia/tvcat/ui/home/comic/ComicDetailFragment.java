@@ -158,6 +158,8 @@ public class ComicDetailFragment extends BaseLazyFragment {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // The screen may have been left while the result was on its way.
+                            if (!isAdded()) return;
                             showContent();
                             mComicInfo = result.getData();
                             // The play and image URLs are replaced with the ones this screen was

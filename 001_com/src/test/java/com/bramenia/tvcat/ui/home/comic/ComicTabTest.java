@@ -4,7 +4,11 @@ import static com.bramenia.tvcat.AppHarness.find;
 import static com.bramenia.tvcat.AppHarness.texts;
 import static com.bramenia.tvcat.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.Future;
 
 /** The comic tab from the app's start: home rows, detail, catalogue, reader, history, favourites, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +66,28 @@ public class ComicTabTest {
         return find(a, ComicCatalogFragment.class);
     }
 
+    /**
+     * Taps item i and leaves its detail once the detail's load has handed on its result but before
+     * the main thread shows it: the result then finds the screen gone.
+     */
+    private void leaveTheDetailAsItLoads(RecyclerView rows, int i) throws Exception {
+        row((RecyclerView) row(rows, 2).findViewById(R.id.recyclerView_gridview), i).performClick();
+        for (int n = 0; n < 1000 && (find(a, ComicDetailFragment.class) == null || !find(a, ComicDetailFragment.class).isResumed()); n++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        ComicDetailFragment d = find(a, ComicDetailFragment.class);
+        Field task = ComicDetailFragment.class.getDeclaredField("mComicDetailInfoTask");
+        task.setAccessible(true);
+        Future<?> load = (Future<?>) task.get(d);
+        for (long end = System.currentTimeMillis() + 15000; !load.isDone() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        d.getView().findViewById(R.id.iv_back).performClick();
+        d.getParentFragmentManager().executePendingTransactions();
+        AppHarness.idle(Duration.ofMillis(500));
+        assertNull(find(a, ComicDetailFragment.class));
+    }
+
     /** Taps the view, waits for the reader's pages and returns the chapter title it shows. */
     private String read(View tap) {
         tap.performClick();
@@ -77,8 +105,10 @@ public class ComicTabTest {
     }
 
     @Test
-    public void readChapterTwoThenFindItInHistory() {
-        ComicCatalogFragment c = openComic(tab(), 0);
+    public void readChapterTwoThenFindItInHistory() throws Exception {
+        RecyclerView rows = tab();
+        leaveTheDetailAsItLoads(rows, 0);
+        ComicCatalogFragment c = openComic(rows, 0);
         RecyclerView chapters = c.getView().findViewById(R.id.recyclerView);
         int n = chapters.getAdapter().getItemCount();
         String title = text(find(a, ComicDetailFragment.class), R.id.tv_title);
